@@ -1,0 +1,66 @@
+package com.draleto.smartschoolinformationsystem.ui.dashboard.ui.homework
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.draleto.smartschoolinformationsystem.data.model.HomeworkData
+import com.draleto.smartschoolinformationsystem.data.repositories.HomeworkRepository
+import com.draleto.smartschoolinformationsystem.utils.Coroutines
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class HomeworkDetailsViewModel(
+    private val repository: HomeworkRepository
+) : ViewModel() {
+
+
+    private lateinit var job: Job
+
+    private val _homework = MutableLiveData<List<HomeworkData>>()
+
+
+    val homework: LiveData<List<HomeworkData>>
+        get() = _homework
+
+    /**
+     * Always loads homework for stid onto the main thread; unless s is "false", it also fetches
+     * again and saves the result.
+     */
+    fun getHomework(s: String,stid: String) {
+        // Keeps the job so onCleared can cancel it; a later call replaces the reference without
+        // cancelling the earlier job.
+        job = Coroutines.ioThenMain(
+            { repository.getHomework(stid) },
+            { _homework.value = it }
+        )
+        if(s != "false"){
+            // The try only covers launching, so exceptions thrown inside the coroutine are not
+            // caught here.
+            try {
+                viewModelScope.launch(Dispatchers.IO) {
+
+                    var homeworkresponse = repository.getHomework(stid)
+
+                    var checksize = homeworkresponse.size
+
+
+                    viewModelScope.launch(Dispatchers.IO) {
+
+                        repository.saveHomework(homeworkresponse)
+                    }
+                }
+            }catch (e:Exception){
+
+            }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // The guard is needed because getHomework may never have run, leaving job uninitialized.
+        if (::job.isInitialized) job.cancel()
+    }
+
+}
