@@ -17,8 +17,6 @@ import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.activity.VideoCo
 
 import java.util.ArrayList
 
-import kotlinx.android.synthetic.main.noticeimg_view.view.*
-
 class AdapterNoticeView(private val notice: ArrayList<String>, ctx: Context) :
     RecyclerView.Adapter<AdapterNoticeView.ViewHolder>() {
     private var context: Context
@@ -55,7 +53,7 @@ class AdapterNoticeView(private val notice: ArrayList<String>, ctx: Context) :
         }
 
 
-        holder.itemView.image_viewarch.setOnClickListener(object : View.OnClickListener {
+        holder.itemView.findViewById<View>(R.id.image_viewarch)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
 
                 // The adapter position is read at tap time, not the bound position, so a list that
@@ -64,8 +62,8 @@ class AdapterNoticeView(private val notice: ArrayList<String>, ctx: Context) :
 
                 val str: String = "  pos ".plus(clickedDataItem)
                 println(str)
-                var img = holder.itemView.image_viewarch.tag
-                var str1: String = "      holder.itemView.image_view.tag ${holder.itemView.image_viewarch.tag}"
+                var img = holder.itemView.findViewById<View>(R.id.image_viewarch)!!.tag
+                var str1: String = "      holder.itemView.image_view.tag ${holder.itemView.findViewById<View>(R.id.image_viewarch)!!.tag}"
                 println(str1)
                 // These checks run in a different order from the icon choice, so a name holding
                 // both ".pdf" and an image extension shows the PDF icon yet opens as an image.
@@ -125,8 +123,8 @@ class AdapterNoticeView(private val notice: ArrayList<String>, ctx: Context) :
         var tv_name: TextView
 
         init {
-            img = itemView.findViewById(R.id.image_view)
-            tv_name = itemView.findViewById(R.id.tv_name)
+            img = itemView.findViewById(R.id.image_view)!!
+            tv_name = itemView.findViewById(R.id.tv_name)!!
         }
     }
 }

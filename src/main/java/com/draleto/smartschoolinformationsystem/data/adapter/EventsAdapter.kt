@@ -70,7 +70,7 @@ class EventsAdapter (
         holder.recyclerviewEventsBinding.noticeSummaryminus.visibility = View.GONE
         // Listeners are set again on each bind so they act on this holder's views; plus expands
         // the detail and swaps to the minus icon.
-        holder.recyclerviewEventsBinding.root.findViewById<ImageView>(R.id.notice_summaryplus)
+        holder.recyclerviewEventsBinding.root.findViewById<ImageView>(R.id.notice_summaryplus)!!
                 .setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
 
@@ -81,7 +81,7 @@ class EventsAdapter (
                     }
                 })
         // Minus collapses the detail and swaps back to the plus icon, undoing the plus handler.
-        holder.recyclerviewEventsBinding.root.findViewById<ImageView>(R.id.notice_summaryminus)
+        holder.recyclerviewEventsBinding.root.findViewById<ImageView>(R.id.notice_summaryminus)!!
                 .setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
                         holder.recyclerviewEventsBinding.llEventexpand.visibility = View.GONE

@@ -48,7 +48,7 @@ class NoticeArchiveAdapter (
         // it and notice[position] are the same item here.
         notice[position].let {
             println("datasize after remove " + "${notice.size}")
-            holder.recyclerviewNoticeBinding.run {
+            run {
                 holder.recyclerviewNoticeBinding.notice = notice[position]
                 holder.recyclerviewNoticeBinding.hsView.visibility=View.GONE
                  val dataSize=notice.size

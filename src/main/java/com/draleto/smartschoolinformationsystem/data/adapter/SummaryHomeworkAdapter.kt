@@ -20,7 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
  * imageHomework10. The context passed in is used for Glide and for the homework_url string
  * resource.
  */
-class SummaryHomeworkAdapter(private val homework: MutableList<HomeworkData>, private val listener: RecyclerViewClickListenerHomeworkSummary,val context: Context): RecyclerView.Adapter<SummaryHomeworkAdapter.SummaryHomeworkViewHolder>() {
+class SummaryHomeworkAdapter(private val homework: List<HomeworkData>, private val listener: RecyclerViewClickListenerHomeworkSummary,val context: Context): RecyclerView.Adapter<SummaryHomeworkAdapter.SummaryHomeworkViewHolder>() {
 
     /**
      * Nothing in this adapter reads or writes homework2; the row count and binding use homework
@@ -76,7 +76,7 @@ class SummaryHomeworkAdapter(private val homework: MutableList<HomeworkData>, pr
         // Expands the row: shows the description and attachment strip and swaps plus for minus.
         // The handler is set again on every bind, which replaces the one from the holder's
         // previous item.
-        holder.recyclerviewHsummaryBinding.root.findViewById<ImageView>(R.id.notice_summaryplus).setOnClickListener(object :
+        holder.recyclerviewHsummaryBinding.noticeSummaryplus.setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(view: View) {
                 holder.recyclerviewHsummaryBinding.tvDescription.visibility=View.VISIBLE
@@ -87,7 +87,7 @@ class SummaryHomeworkAdapter(private val homework: MutableList<HomeworkData>, pr
         })
         // Collapses the row. It is the exact reverse of the plus handler, so the row toggles
         // between the two states.
-        holder.recyclerviewHsummaryBinding.root.findViewById<ImageView>(R.id.notice_summaryminus).setOnClickListener(object :
+        holder.recyclerviewHsummaryBinding.noticeSummaryminus.setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(view: View) {
                 holder.recyclerviewHsummaryBinding.tvDescription.visibility=View.GONE

@@ -101,7 +101,7 @@ class SummaryNoticeAdapter(
 
         holder.recyclerviewNsummaryBinding.noticeSummaryminus.visibility = View.GONE
         // Expands the notice and shows one icon per comma-separated attachment
-        holder.recyclerviewNsummaryBinding.root.findViewById<ImageView>(R.id.notice_summaryplus)
+        holder.recyclerviewNsummaryBinding.root.findViewById<ImageView>(R.id.notice_summaryplus)!!
             .setOnClickListener {
 
                 // A comma means at least two entries. A trailing comma also counts: "a.jpg,"
@@ -855,7 +855,7 @@ class SummaryNoticeAdapter(
 
             }
 
-        holder.recyclerviewNsummaryBinding.root.findViewById<ImageView>(R.id.notice_summaryminus)
+        holder.recyclerviewNsummaryBinding.root.findViewById<ImageView>(R.id.notice_summaryminus)!!
             .setOnClickListener {
                 // Collapsing only clears the flag and swaps the buttons. Slot visibility and icons
                 // set during expansion are kept and reused on the next expand.

@@ -18,7 +18,7 @@ import com.draleto.smartschoolinformationsystem.data.model.User
 
 abstract class SkoileDatabase : RoomDatabase() {
 
-    abstract val userDao: UserDao
+    abstract fun getUserDao(): UserDao
 
 
     companion object {

@@ -22,7 +22,7 @@ class SharedPreference(val context: Context) {
     /**
      * commit writes synchronously and blocks the calling thread until the value is on disk.
      */
-    fun save(KEY_NAME: String, text: String) {
+    fun save(KEY_NAME: String, text: String?) {
 
         val editor: SharedPreferences.Editor = sharedPref.edit()
 

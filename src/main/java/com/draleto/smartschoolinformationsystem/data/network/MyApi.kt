@@ -157,6 +157,9 @@ interface MyApi {
      */
     companion object {
         var retrofit: Retrofit? = null
+        /** The server's base URL; the system property "schoolapi.url" points the app at another server. */
+        val BASE_URL: String
+            get() = System.getProperty("schoolapi.url", "https://schoolapp.example/schoolapi/api/")
         operator fun invoke(): MyApi {
             val gson = GsonBuilder().setLenient().create()
             // Keeps at most 5 idle connections, each evicted after it has been idle for 60
@@ -174,7 +177,7 @@ interface MyApi {
             // The base URL must end in a slash so relative paths such as "UserAccount/GetOtp"
             // resolve under api/ and don't replace its last segment.
             return Retrofit.Builder()
-                .baseUrl("https://schoolapp.example/schoolapi/api/")
+                .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build()

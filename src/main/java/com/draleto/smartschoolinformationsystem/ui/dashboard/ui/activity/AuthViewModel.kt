@@ -73,14 +73,14 @@ class AuthViewModel(
                     {
                         // The listener gets the response code before the 201 check, so it sees
                         // both accepted and rejected numbers.
-                        authListener?.onSuccesDataOtp(response.body()!!.responsecode)
-                        val result=response.body()!!.responsecode
+                        authListener?.onSuccesDataOtp(response.body()!!.Responsecode)
+                        val result=response.body()!!.Responsecode
                         // The server signals an unknown mobile number with body code 201 inside a
                         // successful HTTP response.
                         if(result==201){
                             authListener?.onFailure("Please Enter Correct Mobile Number")
                         }else {
-                            println("response.body()!!.Responsecode" + response.body()!!.responsecode)
+                            println("response.body()!!.Responsecode" + response.body()!!.Responsecode)
                         }
                     } else{
                         authListener?.onFailure("Error Code: ${response.code()}");
@@ -173,7 +173,7 @@ fun onLoginBtn(view: View)
                         var size = response.body()!!._ls!!.size
                         // A body code of 201 means the OTP was rejected. return@main leaves only
                         // the coroutine block, not onLoginBtn.
-                        if(response.body()!!.responsecode==201)
+                        if(response.body()!!.Responsecode==201)
                         {
                             authListener?.onFailure("Enter Correct Otp")
                             return@main
@@ -194,11 +194,11 @@ fun onLoginBtn(view: View)
 
 
 
-                        println("response auth  "+ response.body()!!.responsecode)
+                        println("response auth  "+ response.body()!!.Responsecode)
 
                         println("size stud "+size)
 
-                        println("res   "+response.body()!!._ls!![0].sTUDENTNAME.toString())
+                        println("res   "+response.body()!!._ls!![0].STUDENTNAME.toString())
                         println("res body   "+response.body()!!._ls!![0])
 
 
@@ -219,7 +219,7 @@ fun onLoginBtn(view: View)
                 if(e.message=="500"){
                     authListener?.onFailure("Server is busy.Please try after sometime.");}
                 else {
-                    authListener?.onFailure(e?.message!!)}
+                    authListener?.onFailure("Server is busy.Please try after sometime.")}
             }
 
 
@@ -266,7 +266,7 @@ private fun testLogin(view: View) {
                     }
 
                     var size = response.body()!!._ls!!.size
-                    if(response.body()!!.responsecode==201)
+                    if(response.body()!!.Responsecode==201)
                     {
                         authListener?.onFailure("Enter Correct Otp")
                         return@main
@@ -284,11 +284,11 @@ private fun testLogin(view: View) {
 
                     }
 
-                    println("response auth  "+ response.body()!!.responsecode)
+                    println("response auth  "+ response.body()!!.Responsecode)
 
                     println("size stud "+size)
 
-                    println("res   "+response.body()!!._ls!![0].sTUDENTNAME.toString())
+                    println("res   "+response.body()!!._ls!![0].STUDENTNAME.toString())
                     println("res body   "+response.body()!!._ls!![0])
 
                 } else{

@@ -106,7 +106,7 @@ class LoginActivity : AppCompatActivity(), AuthListener {
 
         println("boolean extra " + booleanStatus)
 
-        viewModel!!.appclientid = preference!!.getValueString("Token")
+        viewModel!!.Appclientid = preference!!.getValueString("Token")
 
         val mob = intent.getStringExtra("Mobile")
         // The app crashes here if the "Mobile" extra is missing.
@@ -124,7 +124,7 @@ class LoginActivity : AppCompatActivity(), AuthListener {
 
 
     override fun onStarted() {
-        findViewById<ProgressBar>(R.id.progress_bar).show()
+        findViewById<ProgressBar>(R.id.progress_bar)!!.show()
     }
 
     override fun onSuccess(loginResponse: LiveData<String>) {
@@ -143,9 +143,9 @@ class LoginActivity : AppCompatActivity(), AuthListener {
 
             } else {
                 println("Not contain")
-                findViewById<ProgressBar>(R.id.progress_bar).hide()
+                findViewById<ProgressBar>(R.id.progress_bar)!!.hide()
             }
-            findViewById<ProgressBar>(R.id.progress_bar).hide()
+            findViewById<ProgressBar>(R.id.progress_bar)!!.hide()
         })
 
     }
@@ -153,7 +153,7 @@ class LoginActivity : AppCompatActivity(), AuthListener {
     override fun onSuccesData(message: List<User.Student>?) {
 
 
-        findViewById<ProgressBar>(R.id.progress_bar).hide()
+        findViewById<ProgressBar>(R.id.progress_bar)!!.hide()
 
         mExampleList = message
         // This throws if message is null; an empty list goes to the "No data found" branch
@@ -219,12 +219,12 @@ class LoginActivity : AppCompatActivity(), AuthListener {
             // itself.
             isActive=true
             content()
-            findViewById<ProgressBar>(R.id.progress_bar).hide()
+            findViewById<ProgressBar>(R.id.progress_bar)!!.hide()
         }
     }
 
     override fun onFailure(message: String) {
-        findViewById<ProgressBar>(R.id.progress_bar).hide()
+        findViewById<ProgressBar>(R.id.progress_bar)!!.hide()
         toast(message)
     }
 
@@ -346,10 +346,10 @@ class LoginActivity : AppCompatActivity(), AuthListener {
         // Each call shows one second fewer: with count at 30 the first call shows "00:29", and the
         // thirtieth call reaches 0.
         count--
-        findViewById<TextView>(R.id.tv_countdown).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.tv_countdown)!!.visibility = View.VISIBLE
         // The text is "00:" plus the raw number, so values below 10 show as "00:9" rather than
         // "00:09".
-        findViewById<TextView>(R.id.tv_countdown).setText("00:" + count)
+        findViewById<TextView>(R.id.tv_countdown)!!.setText("00:" + count)
         bindinglogin!!.resendOtp.setEnabled(false)
         bindinglogin!!.resendOtp.setTextColor(resources.getColor(R.color.red))
         // At zero the resend button is enabled and turns blue, the label is hidden, isActive is
@@ -357,7 +357,7 @@ class LoginActivity : AppCompatActivity(), AuthListener {
         if (count == 0) {
             bindinglogin!!.resendOtp.setEnabled(true)
             bindinglogin!!.resendOtp.setTextColor(resources.getColor(R.color.newblue))
-            findViewById<TextView>(R.id.tv_countdown).visibility = View.INVISIBLE
+            findViewById<TextView>(R.id.tv_countdown)!!.visibility = View.INVISIBLE
             isActive = false
             count = 30
         }

@@ -27,7 +27,6 @@ import com.draleto.smartschoolinformationsystem.utils.show
 import com.draleto.smartschoolinformationsystem.utils.toast
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.iid.FirebaseInstanceId
-import kotlinx.android.synthetic.main.activity_otp_login.*
 
 class OtpLogin : AppCompatActivity(), AuthListener {
     lateinit var Context: Context
@@ -38,6 +37,7 @@ class OtpLogin : AppCompatActivity(), AuthListener {
     var numberStatus:Boolean=false
     var mobile:String=""
     var TOKEN_ID:String = ""
+    private lateinit var binding: ActivityOtpLoginBinding
 
 
     @SuppressLint("HardwareIds")
@@ -71,7 +71,7 @@ class OtpLogin : AppCompatActivity(), AuthListener {
         }
         // [END Get device token here]
 
-        val binding = DataBindingUtil.setContentView<ActivityOtpLoginBinding>(
+        binding = DataBindingUtil.setContentView<ActivityOtpLoginBinding>(
             this,
             R.layout.activity_otp_login
         )
@@ -103,20 +103,20 @@ class OtpLogin : AppCompatActivity(), AuthListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 println("Text changed")
                 numberStatus=true
-                if (et_mobileOtp.text.toString()=="1593578000") {
+                if (binding.etMobileOtp.text.toString()=="1593578000") {
                     numberStatus =true
                     toast(this@OtpLogin,"Test")
                     viewModel!!.numbertest=true
                     println("status bool$numberStatus")
-                    et_mobileOtp.text.clear()
-                    et_mobileOtp.hint ="Test Activated"
+                    binding.etMobileOtp.text.clear()
+                    binding.etMobileOtp.hint ="Test Activated"
                     viewModel!!.context=this@OtpLogin.applicationContext
                 }
-                else if (et_mobileOtp.text.toString()=="3000000000"){
+                else if (binding.etMobileOtp.text.toString()=="3000000000"){
                     viewModel!!.numbertest=false
                     numberStatus =false
-                    et_mobileOtp.text.clear()
-                    et_mobileOtp.hint ="Mobile Number"
+                    binding.etMobileOtp.text.clear()
+                    binding.etMobileOtp.hint ="Mobile Number"
                 }
                 else numberStatus =false
             }
@@ -127,7 +127,7 @@ class OtpLogin : AppCompatActivity(), AuthListener {
     }
 
     override fun onStarted() {
-        progress_bar.show()
+        binding.progressBar.show()
         System.out.println("mobile  " + viewModel!!.mobile)
     }
 
@@ -142,16 +142,16 @@ class OtpLogin : AppCompatActivity(), AuthListener {
                 startActivity(intent)
             } else {
                 System.out.println("Not contain")
-                progress_bar.hide()
+                binding.progressBar.hide()
             }
-            progress_bar.hide()
+            binding.progressBar.hide()
 
         })
     }
 
 
     override fun onSuccesData(message: List<User.Student>?) {
-        progress_bar.hide()
+        binding.progressBar.hide()
     }
 
     override fun onSuccesDataOtp(message: Int?) {
@@ -177,7 +177,7 @@ class OtpLogin : AppCompatActivity(), AuthListener {
     }
 
     override fun onFailure(message: String) {
-        progress_bar.hide()
+        binding.progressBar.hide()
         toast(this, message)
     }
 

@@ -59,14 +59,14 @@ class OtpViewModel : ViewModel(), ContextView {
                         if (response.isSuccessful) {
                             // The response code goes to the listener before the 201 check, so the
                             // listener sees 201 and then also receives the failure message.
-                            authListener?.onSuccesDataOtp(response.body()!!.responsecode)
+                            authListener?.onSuccesDataOtp(response.body()!!.Responsecode)
                             // A 201 response code means the number was not accepted, even though
                             // the HTTP call succeeded.
-                            if (response.body()!!.responsecode == 201) {
+                            if (response.body()!!.Responsecode == 201) {
                                 authListener?.onFailure("Please Enter Correct Mobile Number")
                                 return@main
                             }
-                            System.out.println("response.body()!!.Responsecode" + response.body()!!.responsecode)
+                            System.out.println("response.body()!!.Responsecode" + response.body()!!.Responsecode)
 
                         } else {
                             authListener?.onFailure("Error Code: ${response.code()}")
@@ -124,12 +124,12 @@ class OtpViewModel : ViewModel(), ContextView {
                     val authRepository = OtpRepository()
                     val response = authRepository.userOtpLoginTest(mobile!!)
                     if (response.isSuccessful) {
-                        authListener?.onSuccesDataOtp(response.body()!!.responsecode)
-                        if (response.body()!!.responsecode == 201) {
+                        authListener?.onSuccesDataOtp(response.body()!!.Responsecode)
+                        if (response.body()!!.Responsecode == 201) {
                             authListener?.onFailure("Please Enter Correct Mobile Number")
                             return@main
                         }
-                        System.out.println("response.body()!!.Responsecode" + response.body()!!.responsecode)
+                        System.out.println("response.body()!!.Responsecode" + response.body()!!.Responsecode)
 
                     } else {
                         authListener?.onFailure("Error Code: ${response.code()}")

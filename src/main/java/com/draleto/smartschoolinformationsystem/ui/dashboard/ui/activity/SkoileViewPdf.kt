@@ -33,7 +33,7 @@ class SkoileViewPdf : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_skoile_view_pdf)
-        val backbtn =findViewById< ImageButton>(R.id.action_bar_back)
+        val backbtn =findViewById< ImageButton>(R.id.action_bar_back)!!
         backbtn .setOnClickListener({
             onBackPressed()
         })
@@ -51,15 +51,15 @@ class SkoileViewPdf : AppCompatActivity() {
         // The check compares text from NetworkUtilClass; the web and no-internet layouts are
         // switched either way, and loading still goes ahead.
         if (status == "No internet is available") {
-            val noInternet:LinearLayout=findViewById(R.id.noInternet)
+            val noInternet:LinearLayout=findViewById(R.id.noInternet)!!
             noInternet.visibility=View.VISIBLE
-            val ll_web:LinearLayout=findViewById(R.id.ll_web)
+            val ll_web:LinearLayout=findViewById(R.id.ll_web)!!
             ll_web.visibility=View.GONE
 
         }else{
-            val ll_web:LinearLayout=findViewById(R.id.ll_web)
+            val ll_web:LinearLayout=findViewById(R.id.ll_web)!!
             ll_web.visibility=View.VISIBLE
-            val noInternet:LinearLayout=findViewById(R.id.noInternet)
+            val noInternet:LinearLayout=findViewById(R.id.noInternet)!!
             noInternet.visibility=View.GONE
         }
 
@@ -90,14 +90,14 @@ class SkoileViewPdf : AppCompatActivity() {
 
 
     fun showPdf(url:String,type: String){
-        findViewById<WebView>(R.id.webView).setWebViewClient(WebViewClient())
+        findViewById<WebView>(R.id.webView)!!.setWebViewClient(WebViewClient())
 
-        findViewById<WebView>(R.id.webView).getSettings().setSupportZoom(true)
+        findViewById<WebView>(R.id.webView)!!.getSettings().setSupportZoom(true)
 
-        val webSettings: WebSettings =findViewById<WebView>(R.id.webView).getSettings()
+        val webSettings: WebSettings =findViewById<WebView>(R.id.webView)!!.getSettings()
         webSettings.javaScriptEnabled = true
 
-        findViewById<WebView>(  R.id.webView).webChromeClient = object : WebChromeClient() {
+        findViewById<WebView>(  R.id.webView)!!.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, progress: Int) {
                 title = "Loading..."
                 // WebView progress runs from 0 to 100, and it is scaled by 100 to fit the activity
@@ -109,7 +109,7 @@ class SkoileViewPdf : AppCompatActivity() {
                 }
             }
         }
-        findViewById<WebView>(  R.id.webView).getSettings().setJavaScriptEnabled(true);
+        findViewById<WebView>(  R.id.webView)!!.getSettings().setJavaScriptEnabled(true);
         // Any type other than "Homework" is treated as a notice and uses the notice base URL.
         if(type=="Homework"){
             string = resources.getString(R.string.homework_url) + url
@@ -120,7 +120,7 @@ class SkoileViewPdf : AppCompatActivity() {
         }
         // The full document URL is added to the viewer URL without encoding, so a query string in
         // it would merge with the viewer's parameters.
-        findViewById<WebView>( R.id.webView).loadUrl("https://docs.google.com/gview?embedded=true&url=" + string)
+        findViewById<WebView>( R.id.webView)!!.loadUrl("https://docs.google.com/gview?embedded=true&url=" + string)
     }
 
     override fun onBackPressed() {

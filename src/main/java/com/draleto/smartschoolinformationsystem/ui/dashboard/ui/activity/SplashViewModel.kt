@@ -22,17 +22,17 @@ class SplashViewModel(private val userRepository: SplashRepository) : ViewModel(
                 if (response.isSuccessful) {
                     // An HTTP success still needs responsecode 200 in the body; otherwise it is
                     // reported as "Failed".
-                    if(response.body()!!.responsecode==200){
+                    if(response.body()!!.Responsecode==200){
                         // With a null version object the result is a failure, so onSuccess is
                         // never called with it.
-                        if (response.body()!!.get_av() != null) {
-                            splashListener?.onSuccess(response.body()!!.get_av()!!.getVERSIONNAME())
+                        if (response.body()!!._av != null) {
+                            splashListener?.onSuccess(response.body()!!._av!!.VERSIONNAME)
                         } else {
                             splashListener?.onFailure("Server is busy")
                         }
                     }else{
                         splashListener?.onFailure("Failed")
-                        System.out.println("response.body()!!.Responsecode"+response.body()!!.get_av()?.getVERSIONNAME())
+                        System.out.println("response.body()!!.Responsecode"+response.body()!!._av?.VERSIONNAME)
                     }
                 } else {
                     splashListener?.onFailure("Error Code: " + response.code())

@@ -93,12 +93,12 @@ class EventFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val toolbar = activity!!.findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = activity!!.findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.title = "Events"
         // The progress bar and empty-state text start hidden. eventUpdate decides what is shown.
-        requireView().findViewById<ProgressBar>(R.id.pb_mainevent).visibility =
+        requireView().findViewById<ProgressBar>(R.id.pb_mainevent)!!.visibility =
             View.GONE
-        requireView().findViewById<LinearLayout>(R.id.ll_text_events).visibility =
+        requireView().findViewById<LinearLayout>(R.id.ll_text_events)!!.visibility =
             View.GONE
         showCustomDialog()
 
@@ -114,7 +114,7 @@ class EventFragment : Fragment() {
             )
         item.setDropDownViewResource(R.layout.colorevents_spinnerdropdown)
 
-        requireView().findViewById<Spinner>(R.id.spinner_eventsMonth).adapter = item
+        requireView().findViewById<Spinner>(R.id.spinner_eventsMonth)!!.adapter = item
         // The filter list is created before the spinner listener can fire, because ChangeEvents
         // clears and fills it.
         stuEventsfilterArr = ArrayList<StudentEvents>()
@@ -128,7 +128,7 @@ class EventFragment : Fragment() {
         println("currentMonth $currentMonth")
 
         //Taking current month is displayed in Spinner as default Selected
-        requireView().findViewById<Spinner>(R.id.spinner_eventsMonth)
+        requireView().findViewById<Spinner>(R.id.spinner_eventsMonth)!!
             .setSelection(currentMonth!! - 1)
 
         //Retrieve the saved events list from shared preferences
@@ -142,7 +142,7 @@ class EventFragment : Fragment() {
         studentEvents1 = gson.fromJson<List<StudentEvents>>(json, type)
 
         //Selecting particular month data
-        requireView().findViewById<Spinner>(R.id.spinner_eventsMonth)
+        requireView().findViewById<Spinner>(R.id.spinner_eventsMonth)!!
             .onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
@@ -158,19 +158,19 @@ class EventFragment : Fragment() {
 
 
                 println(
-                    "spi " + requireView().findViewById<Spinner>(R.id.spinner_eventsMonth)
+                    "spi " + requireView().findViewById<Spinner>(R.id.spinner_eventsMonth)!!
                         .getSelectedItem()
                 )
                 spinnerMonth =
-                    requireView().findViewById<Spinner>(R.id.spinner_eventsMonth)
+                    requireView().findViewById<Spinner>(R.id.spinner_eventsMonth)!!
                         .getSelectedItem() as String?
 
                 spinnerMonthpos =
-                    requireView().findViewById<Spinner>(R.id.spinner_eventsMonth)
+                    requireView().findViewById<Spinner>(R.id.spinner_eventsMonth)!!
                         .getSelectedItemPosition()
 
                 // The selection is set again to the position it already has.
-                requireView().findViewById<Spinner>(R.id.spinner_eventsMonth)
+                requireView().findViewById<Spinner>(R.id.spinner_eventsMonth)!!
                     .setSelection(spinnerMonthpos!!)
 
                 //getSharedPreferences to get studentEvents1Data
@@ -217,13 +217,13 @@ class EventFragment : Fragment() {
                 .equals("No internet is available"))
         ) {
             println("available")
-            requireView().findViewById<ProgressBar>(R.id.pb_mainevent).visibility =
+            requireView().findViewById<ProgressBar>(R.id.pb_mainevent)!!.visibility =
                 View.GONE
-            requireView().findViewById<LinearLayout>(R.id.ll_text_events).visibility =
+            requireView().findViewById<LinearLayout>(R.id.ll_text_events)!!.visibility =
                 View.GONE
-            requireView().findViewById<Spinner>(R.id.spinner_eventsMonth).visibility =
+            requireView().findViewById<Spinner>(R.id.spinner_eventsMonth)!!.visibility =
                 View.GONE
-            requireView().findViewById<LinearLayout>(R.id.ll_rc).visibility =
+            requireView().findViewById<LinearLayout>(R.id.ll_rc)!!.visibility =
                 View.GONE
 
             //Displaying  events of Current Month (only when a cached list exists)
@@ -236,7 +236,7 @@ class EventFragment : Fragment() {
                 ViewModelProviders.of(this, factory).get(EventViewModel::class.java)
 
             // Triggers the events request
-            viewModel.events_2
+            viewModel.getEvents_2()
 
             // Each non-null result overwrites the cache first. studentEvents1 is then read back
             // from that cache, so it holds the same data as t.
@@ -341,17 +341,17 @@ class EventFragment : Fragment() {
     private fun eventUpdate() {
         // An empty result still keeps the spinner visible, so another month can be picked.
         if ((stuEventsfilterArr == null) || (stuEventsfilterArr!!.size == 0)) {
-            requireView().findViewById<ProgressBar>(R.id.pb_mainevent).visibility =
+            requireView().findViewById<ProgressBar>(R.id.pb_mainevent)!!.visibility =
                 View.GONE
-            requireView().findViewById<LinearLayout>(R.id.ll_rc).visibility =
+            requireView().findViewById<LinearLayout>(R.id.ll_rc)!!.visibility =
                 View.GONE
-            requireView().findViewById<LinearLayout>(R.id.ll_text_events).visibility =
+            requireView().findViewById<LinearLayout>(R.id.ll_text_events)!!.visibility =
                 View.VISIBLE
-            requireView().findViewById<Spinner>(R.id.spinner_eventsMonth).visibility =
+            requireView().findViewById<Spinner>(R.id.spinner_eventsMonth)!!.visibility =
                 View.VISIBLE
         } else {
             val recyclerView =
-                requireView().findViewById(R.id.recycler_viewEvents) as RecyclerView
+                requireView().findViewById<RecyclerView>(R.id.recycler_viewEvents)!! as RecyclerView
             recyclerView.layoutManager =
                 LinearLayoutManager(requireContext())
 
@@ -362,20 +362,20 @@ class EventFragment : Fragment() {
             // studentEventsarr keeps the complete cached list, not just the filtered month.
             studentEventsarr = studentEvents1
             if (size == 0) {
-                requireView().findViewById<ProgressBar>(R.id.pb_mainevent).visibility =
+                requireView().findViewById<ProgressBar>(R.id.pb_mainevent)!!.visibility =
                     View.VISIBLE
-                requireView().findViewById<LinearLayout>(R.id.ll_text_events).visibility =
+                requireView().findViewById<LinearLayout>(R.id.ll_text_events)!!.visibility =
                     View.VISIBLE
-                requireView().findViewById<Spinner>(R.id.spinner_eventsMonth).visibility =
+                requireView().findViewById<Spinner>(R.id.spinner_eventsMonth)!!.visibility =
                     View.GONE
             } else {
-                requireView().findViewById<ProgressBar>(R.id.pb_mainevent).visibility =
+                requireView().findViewById<ProgressBar>(R.id.pb_mainevent)!!.visibility =
                     View.GONE
-                requireView().findViewById<LinearLayout>(R.id.ll_text_events).visibility =
+                requireView().findViewById<LinearLayout>(R.id.ll_text_events)!!.visibility =
                     View.GONE
-                requireView().findViewById<Spinner>(R.id.spinner_eventsMonth).visibility =
+                requireView().findViewById<Spinner>(R.id.spinner_eventsMonth)!!.visibility =
                     View.VISIBLE
-                requireView().findViewById<LinearLayout>(R.id.ll_rc).visibility =
+                requireView().findViewById<LinearLayout>(R.id.ll_rc)!!.visibility =
                     View.VISIBLE
                 recyclerView.adapter =
                     EventsAdapter(stuEventsfilterArr!!, activity!!)
@@ -394,19 +394,19 @@ class EventFragment : Fragment() {
     private fun showCustomDialog() {
         val context = activity!!
         val view: View =
-            context.findViewById(android.R.id.content)
+            context.findViewById(android.R.id.content)!!
         val viewGroup = view as ViewGroup
         val dialogView: View = LayoutInflater.from(context)
             .inflate(R.layout.custom_dialog_gif, viewGroup, false)
 
         resources.getDrawable(R.drawable.gifevent)
         val gifImageView: GifImageView =
-            dialogView.findViewById(R.id.gifsubmit)
+            dialogView.findViewById(R.id.gifsubmit)!!
         gifImageView.setImageResource(R.drawable.gifevent)
 
 
         val txt_gif =
-            dialogView.findViewById<TextView>(R.id.txt_gif)
+            dialogView.findViewById<TextView>(R.id.txt_gif)!!
         txt_gif.setText("Please wait while loading the event")
 
         val builder: AlertDialog.Builder =

@@ -53,7 +53,7 @@ class EventViewModel(
                     for (i in response!!.indices){
                         // Each event is tagged with the current SID before saving, so saved rows
                         // belong to this student.
-                        response[i].SID = repository.getSID()
+                        response[i].SID = repository.SID
                     }
 
                     viewModelScope.launch(Dispatchers.IO) { repository.saveEvents(response) }
@@ -73,7 +73,7 @@ class EventViewModel(
 
 
     fun getData() {
-        repository.getSpecificUserNotice(repository.getSID())
+        repository.getSpecificUserNotice(repository.SID)
         // studentEvent stays null until the fetch completes, and it is not observable.
         job = Coroutines.ioThenMain(
         { repository.getEvents() },

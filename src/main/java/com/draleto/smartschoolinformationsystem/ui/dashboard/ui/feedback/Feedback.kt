@@ -71,7 +71,7 @@ class Feedback : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         val mainActivity = activity!!
-        val toolBar = mainActivity.findViewById(R.id.toolbar) as Toolbar
+        val toolBar = mainActivity.findViewById<View>(R.id.toolbar) as Toolbar
         toolBar.title = "Feedback"
         showCustomDialog()
         var status = NetworkUtilClass.getConnectivityStatusString(mainActivity)!!
@@ -93,7 +93,7 @@ class Feedback : Fragment() {
         else{
             viewModel = ViewModelProviders.of(this, factory).get(FeedbackViewModel::class.java)
             binding.viewmodelfeedback = viewModel
-            viewModel.category_2
+            viewModel.getCategory_2()
             viewModel.base64
             binding.llImgShown.visibility=View.GONE
             println("  binding.spinnerfeed out response  " + binding.spinnerfeed.selectedItem)
@@ -101,18 +101,18 @@ class Feedback : Fragment() {
             // Hands the spinner to the view model so it can read the selected category when the
             // feedback is submitted.
             binding.viewmodelfeedback!!.assignsp(spinnerdata)
-            binding.root.findViewById<ImageView>(R.id.select_file)
+            binding.root.findViewById<ImageView>(R.id.select_file)!!
                 .setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         println("Selection")
                         val dialog = Dialog(activity!!)
                         dialog.setContentView(R.layout.dialog_select_uploadtype_custom_popup)
                         val ivNegativeCancel =
-                            dialog.findViewById<ImageView>(R.id.cross_image)
+                            dialog.findViewById<ImageView>(R.id.cross_image)!!
                         val btnCamera =
-                            dialog.findViewById<ImageButton>(R.id.btnCamera)
+                            dialog.findViewById<ImageButton>(R.id.btnCamera)!!
                         val btnGallery =
-                            dialog.findViewById<ImageButton>(R.id.btnGallary)
+                            dialog.findViewById<ImageButton>(R.id.btnGallary)!!
                         ivNegativeCancel.setOnClickListener(object : View.OnClickListener {
                             override fun onClick(v: View?) {
                                 dialog.dismiss()
@@ -146,7 +146,7 @@ class Feedback : Fragment() {
                         if (response.isSuccessful) {
                             feedbackType.clear()
                             val result= response.body()
-                            when (result!!.responsecode ) {
+                            when (result!!.Responsecode ) {
                                 200 -> {
                                     mList = result._fc
                                     if(mList!!.isNotEmpty()){
@@ -158,7 +158,7 @@ class Feedback : Fragment() {
                                         // FCID[0] assumes the first category's FCID is non-empty.
                                         println("m  ${mList!![0].FCID[0]}")
                                         println("m  ${mList!![0].FEEDBACK_CATEGORY}")
-                                        val spinner: Spinner = binding.root.findViewById(R.id.spinnerfeed)
+                                        val spinner: Spinner = binding.root.findViewById<Spinner>(R.id.spinnerfeed)!!
                                         spinner.adapter = aa
                                         for(i in 0 until mList!!.size) {
                                             if (spinner.selectedItem == mList!![i].FEEDBACK_CATEGORY) {
@@ -178,7 +178,7 @@ class Feedback : Fragment() {
               viewModel.feedback.observe(viewLifecycleOwner, Observer { feedback ->
                   println("   feedback.body() check " + feedback.body())
                   try {
-                      when (feedback.body()!!.responsecode) {
+                      when (feedback.body()!!.Responsecode) {
                           200 -> {
                               // The image payload is cleared after a successful submit so a later
                               // submission does not resend it.
@@ -290,11 +290,11 @@ class Feedback : Fragment() {
                     println("Selected Image >>> "+selectedImage)
                     val custDialog = Dialog(activity!!)
                     custDialog.setContentView(R.layout.dialog_image_yes_no_custom_popup)
-                    val cross = custDialog.findViewById<ImageView>(R.id.ivCustomDialogNegClose)
-                    val btnYes = custDialog.findViewById<Button>(R.id.btnYes)
-                    val btnNo = custDialog.findViewById<Button>(R.id.btnNo)
-                    val txtMeg = custDialog.findViewById<TextView>(R.id.txtMsg)
-                    val img=custDialog.findViewById<ImageView>(R.id.dialog_image)
+                    val cross = custDialog.findViewById<ImageView>(R.id.ivCustomDialogNegClose)!!
+                    val btnYes = custDialog.findViewById<Button>(R.id.btnYes)!!
+                    val btnNo = custDialog.findViewById<Button>(R.id.btnNo)!!
+                    val txtMeg = custDialog.findViewById<TextView>(R.id.txtMsg)!!
+                    val img=custDialog.findViewById<ImageView>(R.id.dialog_image)!!
                     img.setImageBitmap(bitmaps)
                     txtMeg.text = "Do you want to Submit Selected Image?"
                     // For the camera image, base64 is assigned only when the user confirms. The
@@ -333,11 +333,11 @@ class Feedback : Fragment() {
                     println("Selected Image >>> "+selectedFileUri)
                     val custDialog = Dialog(activity!!)
                     custDialog.setContentView(R.layout.dialog_image_yes_no_custom_popup)
-                    val cross = custDialog.findViewById<ImageView>(R.id.ivCustomDialogNegClose)
-                    val btnYes = custDialog.findViewById<Button>(R.id.btnYes)
-                    val btnNo = custDialog.findViewById<Button>(R.id.btnNo)
-                    val txtMeg = custDialog.findViewById<TextView>(R.id.txtMsg)
-                    val img=custDialog.findViewById<ImageView>(R.id.dialog_image)
+                    val cross = custDialog.findViewById<ImageView>(R.id.ivCustomDialogNegClose)!!
+                    val btnYes = custDialog.findViewById<Button>(R.id.btnYes)!!
+                    val btnNo = custDialog.findViewById<Button>(R.id.btnNo)!!
+                    val txtMeg = custDialog.findViewById<TextView>(R.id.txtMsg)!!
+                    val img=custDialog.findViewById<ImageView>(R.id.dialog_image)!!
                     img.setImageBitmap(bitmap)
                     txtMeg.text = "Do you want to Upload Selected Image?"
                     btnYes.setOnClickListener { custDialog.dismiss()
@@ -399,9 +399,9 @@ class Feedback : Fragment() {
             false
         )
         resources.getDrawable(R.drawable.giffeedback)
-        val gv = dialogView.findViewById(R.id.gifsubmit) as GifImageView
+        val gv = dialogView.findViewById<View>(R.id.gifsubmit) as GifImageView
         gv.setImageResource(R.drawable.giffeedback)
-        val tl = dialogView.findViewById(R.id.txt_gif) as TextView
+        val tl = dialogView.findViewById<View>(R.id.txt_gif) as TextView
         tl.text = "Please wait while loading the feedback"
         val alertDialogBuilder = AlertDialog.Builder(mainActivity)
         alertDialogBuilder.setView(dialogView)

@@ -107,10 +107,10 @@ class FeedbackViewModel (private val repository: FeedbackRepository) : ViewModel
         if(!fb_title.isNullOrEmpty()&&fb_descr != null&&!fcid.isNullOrEmpty()&&base64 != null) {
             println("repos fvm "+repository.SID
                     +repository.STID
-            +repository.mobile+fb_title+fb_descr+fcid+base64)
+            +repository.Mobile+fb_title+fb_descr+fcid+base64)
             val act = Feedback.FeedbackParameter(base64!!,
             repository.SID,repository.STID
-            ,repository.mobile,fcid!!,fb_title!!,fb_descr!!,repository.OGID)
+            ,repository.Mobile,fcid!!,fb_title!!,fb_descr!!,repository.OGID)
                    job = Coroutines.ioThenMain(
                 {
                     println("check value "+fb_title+fb_descr+fcid)

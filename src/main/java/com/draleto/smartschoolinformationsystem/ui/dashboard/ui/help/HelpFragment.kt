@@ -43,10 +43,10 @@ class HelpFragment : Fragment() {
         val customResource = resources.getDrawable(R.drawable.gifhelp)
 
 
-        val myView = dialogView.findViewById(R.id.gifsubmit) as GifImageView
+        val myView = dialogView.findViewById<GifImageView>(R.id.gifsubmit)!!
         myView.setImageResource(R.drawable.gifhelp)
 
-        val text = dialogView.findViewById(R.id.txt_gif) as TextView
+        val text = dialogView.findViewById<TextView>(R.id.txt_gif)!!
         text.setText("Please wait while loading the help")
 
         val builder = AlertDialog.Builder(activity!!)

@@ -54,6 +54,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import pl.droidsonroids.gif.GifImageView
 
@@ -93,7 +94,7 @@ class HomeFragment : Fragment(), IOnBackPressed  {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        requireActivity().findViewById<Toolbar>(R.id.toolbar).setTitle("Home")
+        requireActivity().findViewById<Toolbar>(R.id.toolbar)!!.setTitle("Home")
         mServices = CommonSkoileNewAPI.getAPI()
         val sp1 = SharedPreference(requireActivity())
         sp1.getValueInt("NoticeCount")
@@ -123,7 +124,7 @@ class HomeFragment : Fragment(), IOnBackPressed  {
         // than maps.
         var type: Type = object :TypeToken<List<StudentData>>(){}.type
         mExampleList = Gson().fromJson(json, type)
-        if (mExampleList==null){
+        if (mExampleList!=null){
             size = mExampleList!!.size
             for (i in 0 until size) {
                 var id = mExampleList!![i].STID
@@ -151,11 +152,11 @@ class HomeFragment : Fragment(), IOnBackPressed  {
         homeViewModel =
                 ViewModelProviders.of(this).get(HomeViewModel::class.java)
         val root = inflater.inflate(R.layout.fragment_home, container, false)
-        ll_noticedata=root.findViewById(R.id.ll_notice)
+        ll_noticedata=root.findViewById(R.id.ll_notice)!!
 
 
              ll_noticedata.setOnClickListener {
-                 requireActivity().findViewById<Toolbar>(R.id.toolbar).setTitle("Notice")
+                 requireActivity().findViewById<Toolbar>(R.id.toolbar)!!.setTitle("Notice")
                  val fragment = Notice()
                  // Adding to the back stack lets the back button return to this home screen.
                  fragmentManager!!.beginTransaction().replace(R.id.nav_host_fragment, fragment).addToBackStack(
@@ -164,36 +165,36 @@ class HomeFragment : Fragment(), IOnBackPressed  {
 
 
 
-        val ll_homeworkdata: LinearLayout =root.findViewById(R.id.ll_homework)
+        val ll_homeworkdata: LinearLayout =root.findViewById(R.id.ll_homework)!!
         ll_homeworkdata.setOnClickListener {
-            requireActivity().findViewById<Toolbar>(R.id.toolbar).setTitle("Homework")
+            requireActivity().findViewById<Toolbar>(R.id.toolbar)!!.setTitle("Homework")
             val fragment = Homework()
             fragmentManager!!.beginTransaction().replace(R.id.nav_host_fragment, fragment).addToBackStack(
                     null).commit()
         }
-        val ll_feedback: LinearLayout =root.findViewById(R.id.ll_feedback)
+        val ll_feedback: LinearLayout =root.findViewById(R.id.ll_feedback)!!
         ll_feedback.setOnClickListener {
             // Feedback needs a connection, so it is checked at tap time, not with the status saved
             // at startup.
             if(NetworkUtilClass.getConnectivityStatusString(requireActivity())!! == "No internet is available") {
                 toast(requireActivity(), "Please check internet connection")
             }else{
-                requireActivity().findViewById<Toolbar>(R.id.toolbar).setTitle("Feedback")
+                requireActivity().findViewById<Toolbar>(R.id.toolbar)!!.setTitle("Feedback")
                 val fragment = Feedback()
                 fragmentManager!!.beginTransaction().replace(R.id.nav_host_fragment, fragment).addToBackStack(
                         null).commit()
             }
         }
 
-        val  ll_profile: LinearLayout =root.findViewById(R.id.ll_profile)
+        val  ll_profile: LinearLayout =root.findViewById(R.id.ll_profile)!!
         ll_profile.setOnClickListener {
-            requireActivity().findViewById<Toolbar>(R.id.toolbar).setTitle("Profile")
+            requireActivity().findViewById<Toolbar>(R.id.toolbar)!!.setTitle("Profile")
             val fragment = StudentProfile()
             fragmentManager!!.beginTransaction().replace(R.id.nav_host_fragment, fragment).addToBackStack(
                     null).commit()
         }
 
-        val  ll_busTracking: LinearLayout =root.findViewById(R.id.ll_busTracking)
+        val  ll_busTracking: LinearLayout =root.findViewById(R.id.ll_busTracking)!!
         ll_busTracking.setOnClickListener(View.OnClickListener {
             // from91 is read once when the view is created. A student picked later is not seen
             // here, although saveProfileData hides the tile for students without the bus facility.
@@ -205,9 +206,9 @@ class HomeFragment : Fragment(), IOnBackPressed  {
             }
         })
 
-        val  ll_events: LinearLayout =root.findViewById(R.id.ll_events)
+        val  ll_events: LinearLayout =root.findViewById(R.id.ll_events)!!
         ll_events.setOnClickListener(View.OnClickListener {
-            requireActivity().findViewById<Toolbar>(R.id.toolbar).setTitle("Events")
+            requireActivity().findViewById<Toolbar>(R.id.toolbar)!!.setTitle("Events")
             val fragment = EventFragment()
             fragmentManager!!.beginTransaction().replace(R.id.nav_host_fragment, fragment).addToBackStack(
                                     null).commit()
@@ -217,7 +218,7 @@ class HomeFragment : Fragment(), IOnBackPressed  {
         homeViewModel.text.observe(viewLifecycleOwner, Observer {
         })
 
-        val spinner= root.findViewById<AppCompatSpinner>(R.id.spinner_stud)
+        val spinner= root.findViewById<AppCompatSpinner>(R.id.spinner_stud)!!
         mAdapter.setDropDownViewResource(R.layout.color_spinnerdropdown)
         spinner.adapter = mAdapter
         // The stored position restores the student picked last time. Setting it before the
@@ -272,11 +273,11 @@ class HomeFragment : Fragment(), IOnBackPressed  {
                         birthdate,
                         classsection,
                         parentappclientid,spinner_pos, schoolname,schooladdresS1,schooladdresS2,ogid,grNo)
-                var schoolNameTxt: TextView = requireView().findViewById<TextView>(R.id.tv_schoolName)
+                var schoolNameTxt: TextView = requireView().findViewById<TextView>(R.id.tv_schoolName)!!
                 // These labels are read back from preferences that saveProfileData has just
                 // written, so they follow the student selected now.
                 schoolNameTxt.text="School : "+sp1.getValueString("SCHOOLNAME")
-                var classNameTxt: TextView = requireView().findViewById<TextView>(R.id.tv_className)
+                var classNameTxt: TextView = requireView().findViewById<TextView>(R.id.tv_className)!!
                 classNameTxt.text="Class : "+sp1.getValueString("CLASSSECTION")
             }
         }
@@ -303,10 +304,10 @@ class HomeFragment : Fragment(), IOnBackPressed  {
                           }
                           override fun onResponse(call: Call<APIResponse>, response: Response<APIResponse>) {
                               val apiResponse = response.body()!!
-                              System.out.println("response to print " + apiResponse.responsecode.toString() + "  " + apiResponse.status)
-                              if (apiResponse.responsecode == 200) {
+                              System.out.println("response to print " + apiResponse.Responsecode.toString() + "  " + apiResponse.Status)
+                              if (apiResponse.Responsecode == 200) {
                                       checkDeviceLoginStatus()
-                              }else if(apiResponse.responsecode == 204){
+                              }else if(apiResponse.Responsecode == 204){
                                   // Both "students_data" and "mypreflist" are cleared, so the
                                   // splash screen starts with no student list and no selected
                                   // student.
@@ -357,8 +358,8 @@ class HomeFragment : Fragment(), IOnBackPressed  {
         super.onResume()
         // Offline, both badges are hidden so that counts from an earlier session are not shown.
         if(status=="No internet is available"){
-        requireView().findViewById<LinearLayout>(R.id.ll_noticeCounter).visibility=View.GONE
-        requireView().findViewById<LinearLayout>(R.id.ll_homworkCount).visibility=View.GONE
+        requireView().findViewById<LinearLayout>(R.id.ll_noticeCounter)!!.visibility=View.GONE
+        requireView().findViewById<LinearLayout>(R.id.ll_homworkCount)!!.visibility=View.GONE
         }else {
             System.out.println("onResume  ")
             countNotice()
@@ -395,7 +396,7 @@ class HomeFragment : Fragment(), IOnBackPressed  {
                             if (lastNID!=null) {
                                 System.out.println("get home   " + lastNID )
                             }else{ System.out.println("get home null  " )}
-                            requireView().findViewById<LinearLayout>(R.id.ll_noticeCounter).visibility=View.GONE
+                            requireView().findViewById<LinearLayout>(R.id.ll_noticeCounter)!!.visibility=View.GONE
                         }catch (e:Exception){
                             e.printStackTrace()
                             System.out.println(Unit)
@@ -411,7 +412,7 @@ class HomeFragment : Fragment(), IOnBackPressed  {
             viewModel = ViewModelProviders.of(this, factory)[NoticeDetailsViewModel::class.java]
             viewModel.getNotices("false",stid1)
             CoroutineScope(Dispatchers.IO).launch { lastNID = noticeRepository.getLastNoticeNID(noticeRepository.STID)
-            }
+            withContext(Dispatchers.Main) {
             if (lastNID!=null) {
                 lastNIDCheck=lastNID!!
             }else{
@@ -438,19 +439,20 @@ class HomeFragment : Fragment(), IOnBackPressed  {
                 countNotice
                 // With no new items the badge is hidden rather than showing 0.
                 if(countNotice>0) {
-                    val ll_counterIcon: LinearLayout =requireView().findViewById<LinearLayout>(R.id.ll_noticeCounter)
+                    val ll_counterIcon: LinearLayout =requireView().findViewById<LinearLayout>(R.id.ll_noticeCounter)!!
                     ll_counterIcon.visibility=View.VISIBLE
-                    val noticeCount: TextView = requireView().findViewById<TextView>(R.id.count_notice)
+                    val noticeCount: TextView = requireView().findViewById<TextView>(R.id.count_notice)!!
                     noticeCount.text = countNotice.toString()
 
                     countNotice.toString()
                 }else{
-                    val ll_counterIcon: LinearLayout =requireView().findViewById<LinearLayout>(R.id.ll_noticeCounter)
+                    val ll_counterIcon: LinearLayout =requireView().findViewById<LinearLayout>(R.id.ll_noticeCounter)!!
                     ll_counterIcon.visibility=View.GONE
                 }
                 System.out.println("count  " + countNotice)
                 System.out.println("home notice size " + notice.size)
             })
+            }}
 
 
 
@@ -459,7 +461,7 @@ class HomeFragment : Fragment(), IOnBackPressed  {
             viewModelHomework = ViewModelProviders.of(this, factoryHomework)[HomeworkDetailsViewModel::class.java]
             viewModelHomework.getHomework("false",stid1)
             CoroutineScope(Dispatchers.IO).launch { lastHWID = homeworkRepository.getLastHomeworkHWID(homeworkRepository.STID)
-            }
+            withContext(Dispatchers.Main) {
             if (lastHWID!=null) {
                 lastHWIDCheck=lastHWID!!
             }else{
@@ -480,19 +482,20 @@ class HomeFragment : Fragment(), IOnBackPressed  {
                 }
                 countHomework
                 if(countHomework>0) {
-                    val ll_homeworkIcon: LinearLayout =requireView().findViewById<LinearLayout>(R.id.ll_homworkCount)
+                    val ll_homeworkIcon: LinearLayout =requireView().findViewById<LinearLayout>(R.id.ll_homworkCount)!!
                     ll_homeworkIcon.visibility=View.VISIBLE
-                    val homeworkCount: TextView = requireView().findViewById<TextView>(R.id.homeworkCount)
+                    val homeworkCount: TextView = requireView().findViewById<TextView>(R.id.homeworkCount)!!
                     homeworkCount.text = countHomework.toString()
 
                     countHomework.toString()
                 }else{
-                    val ll_homeworkIcon: LinearLayout =requireView().findViewById<LinearLayout>(R.id.ll_homworkCount)
+                    val ll_homeworkIcon: LinearLayout =requireView().findViewById<LinearLayout>(R.id.ll_homworkCount)!!
                     ll_homeworkIcon.visibility=View.GONE
                 }
                 System.out.println("count homework " + countHomework)
                 System.out.println("home work size " + it.size)
             })
+            }}
         }
     }
 
@@ -558,10 +561,10 @@ class HomeFragment : Fragment(), IOnBackPressed  {
         // The bus tracking tile is shown only when the selected student's facility is exactly
         // "Yes"; any other value, null included, hides it.
         if(from9a=="Yes"){
-            requireView().findViewById<LinearLayout>(R.id.ll_busTracking).visibility=View.VISIBLE
+            requireView().findViewById<LinearLayout>(R.id.ll_busTracking)!!.visibility=View.VISIBLE
         }
         else{
-            requireView().findViewById<LinearLayout>(R.id.ll_busTracking).visibility=View.GONE
+            requireView().findViewById<LinearLayout>(R.id.ll_busTracking)!!.visibility=View.GONE
         }
 
     }
@@ -594,7 +597,7 @@ class HomeFragment : Fragment(), IOnBackPressed  {
         val myImageDrawable =
                 resources.getDrawable(R.drawable.loadchange_unscreen_tran)
         val myImage = dialogView.findViewById<GifImageView>(R.id.gifsubmit)
-        myImage.setImageResource(R.drawable.loadchange_unscreen_tran)
+        myImage!!.setImageResource(R.drawable.loadchange_unscreen_tran)
         val builder: AlertDialog.Builder = AlertDialog.Builder(requireActivity())
         builder.setView(dialogView)
         val alertDialog = builder.create()
@@ -646,7 +649,7 @@ class HomeFragment : Fragment(), IOnBackPressed  {
                 override fun onResponse(call: Call<ApiCheck>, response: Response<ApiCheck>) {
                     val apiResponse = response.body()!!
 
-                    if (apiResponse.responsecode == 200) {
+                    if (apiResponse.Responsecode == 200) {
                         val DeviceID  = sp4.getValueString("DeviceID")!!
                         // The comparison is made only when both ids are present, so a missing
                         // client id from the server never forces a logout.
@@ -677,7 +680,7 @@ class HomeFragment : Fragment(), IOnBackPressed  {
         )
         val inflater: LayoutInflater = layoutInflater
         val dialogLayout: View = inflater.inflate(R.layout.custom_dialog_exit, null)
-        val labl  = dialogLayout.findViewById(R.id.txt_labl) as TextView
+        val labl  = dialogLayout.findViewById<TextView>(R.id.txt_labl)!! as TextView
         labl.text="You are logged in some other device"
         alertDialog.setView(dialogLayout).setCancelable(false)
         alertDialog.setPositiveButton("Ok",  { dialog, which ->
@@ -703,7 +706,7 @@ class HomeFragment : Fragment(), IOnBackPressed  {
         // thread.
         CoroutineScope(Dispatchers.IO).launch {
             val clearDb = SkoileDatabase(requireActivity()).getUserDao().deleteUser()
-            SkoileDatabase.getInstance()!!.clearAllTables()
+            SkoileDatabase.instance!!.clearAllTables()
         }
         sharedpref.clear()
         sharedpref10.clear()

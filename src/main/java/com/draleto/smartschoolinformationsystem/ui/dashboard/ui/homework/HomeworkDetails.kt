@@ -33,6 +33,7 @@ import com.draleto.smartschoolinformationsystem.utils.toast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import pl.droidsonroids.gif.GifImageView
 
 /**
@@ -60,10 +61,10 @@ class HomeworkDetails : Fragment(),  RecyclerViewClickListenerHomework{
         showCustomDialog()
         // The spinner is shown before loading starts; every branch that finishes loading without
         // an error hides it again.
-        val progressBar= view!!.findViewById<ProgressBar>(R.id.pb_homework_details)
+        val progressBar= view!!.findViewById<ProgressBar>(R.id.pb_homework_details)!!
         progressBar.visibility= View.VISIBLE
 
-        val emptyText= view!!.findViewById<TextView>(R.id.tv_hw_navailable)
+        val emptyText= view!!.findViewById<TextView>(R.id.tv_hw_navailable)!!
         // The empty-state text starts hidden and is shown only once a load returns no homework.
         emptyText.visibility = View.GONE
 
@@ -82,43 +83,43 @@ class HomeworkDetails : Fragment(),  RecyclerViewClickListenerHomework{
         if(status.equals("No internet is available")){
 
             // Offline: show the homework stored in the local database
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 try {
                     // Offline reads use repository.STID, while the online request below reads STID
                     // from SharedPreference; both must name the same student for the two paths to
                     // agree.
-                    studentHomework= repository.getSpecificUserHomework(repository.STID)
+                    studentHomework= withContext(Dispatchers.IO) { repository.getSpecificUserHomework(repository.STID) }
                     // The empty list and the zero count below both end in the same state: spinner
                     // hidden and the "not available" text shown.
                     if(studentHomework!!.size >0){
 
-                        val recyclerView = view!!.findViewById<RecyclerView>(R.id.recycler_view_homeworkdetails)
+                        val recyclerView = view!!.findViewById<RecyclerView>(R.id.recycler_view_homeworkdetails)!!
                         recyclerView.layoutManager = LinearLayoutManager(requireContext())
                         // This adapter is built only to read itemCount; a second adapter over the
                         // same list is attached below when the count is above zero.
                         val homeworkcount= HomeworkDetailsAdapter(studentHomework!!, this@HomeworkDetails, activity!!).itemCount
                         println("homeworkcount  $homeworkcount")
                         if (homeworkcount == 0) {
-                            val progressBar= view!!.findViewById<ProgressBar>(R.id.pb_homework_details)
+                            val progressBar= view!!.findViewById<ProgressBar>(R.id.pb_homework_details)!!
                             progressBar.visibility= View.GONE
 
-                            val emptyText= view!!.findViewById<TextView>(R.id.tv_hw_navailable)
+                            val emptyText= view!!.findViewById<TextView>(R.id.tv_hw_navailable)!!
                             emptyText.visibility = View.VISIBLE
                         } else {
-                            val progressBar= view!!.findViewById<ProgressBar>(R.id.pb_homework_details)
+                            val progressBar= view!!.findViewById<ProgressBar>(R.id.pb_homework_details)!!
                             progressBar.visibility= View.GONE
 
-                            val emptyText= view!!.findViewById<TextView>(R.id.tv_hw_navailable)
+                            val emptyText= view!!.findViewById<TextView>(R.id.tv_hw_navailable)!!
                             emptyText.visibility = View.GONE
                             recyclerView.adapter= HomeworkDetailsAdapter(studentHomework!!, this@HomeworkDetails, activity!!)
                         }
 
                     }
                     else{
-                        val progressBar= view!!.findViewById<ProgressBar>(R.id.pb_homework_details)
+                        val progressBar= view!!.findViewById<ProgressBar>(R.id.pb_homework_details)!!
                         progressBar.visibility= View.GONE
 
-                        val emptyText= view!!.findViewById<TextView>(R.id.tv_hw_navailable)
+                        val emptyText= view!!.findViewById<TextView>(R.id.tv_hw_navailable)!!
                         emptyText.visibility = View.VISIBLE
                     }
                 }
@@ -140,21 +141,21 @@ class HomeworkDetails : Fragment(),  RecyclerViewClickListenerHomework{
                 .observe(viewLifecycleOwner, androidx.lifecycle.Observer {
                     // Each emission rebuilds the layout manager and adapter from scratch, so the
                     // list always shows the latest data in full.
-                    val recyclerView = view!!.findViewById<RecyclerView>(R.id.recycler_view_homeworkdetails)
+                    val recyclerView = view!!.findViewById<RecyclerView>(R.id.recycler_view_homeworkdetails)!!
                     recyclerView.layoutManager = LinearLayoutManager(requireContext())
                     val homeworkcount= HomeworkDetailsAdapter(it, this@HomeworkDetails, activity!!).itemCount
                     println("homeworkcount  $homeworkcount")
                     if (homeworkcount == 0) {
-                        val progressBar= view!!.findViewById<ProgressBar>(R.id.pb_homework_details)
+                        val progressBar= view!!.findViewById<ProgressBar>(R.id.pb_homework_details)!!
                         progressBar.visibility= View.GONE
 
-                        val emptyText= view!!.findViewById<TextView>(R.id.tv_hw_navailable)
+                        val emptyText= view!!.findViewById<TextView>(R.id.tv_hw_navailable)!!
                         emptyText.visibility = View.VISIBLE
                     } else {
-                        val progressBar= view!!.findViewById<ProgressBar>(R.id.pb_homework_details)
+                        val progressBar= view!!.findViewById<ProgressBar>(R.id.pb_homework_details)!!
                         progressBar.visibility= View.GONE
 
-                        val emptyText= view!!.findViewById<TextView>(R.id.tv_hw_navailable)
+                        val emptyText= view!!.findViewById<TextView>(R.id.tv_hw_navailable)!!
                         emptyText.visibility = View.GONE
                         recyclerView.adapter= HomeworkDetailsAdapter(it, this@HomeworkDetails, activity!!)
                     }
@@ -332,13 +333,13 @@ class HomeworkDetails : Fragment(),  RecyclerViewClickListenerHomework{
 
     ///Show custom progress dialog
     private fun showCustomDialog() {
-        val viewGroup: ViewGroup = activity!!.findViewById(android.R.id.content)
+        val viewGroup: ViewGroup = activity!!.findViewById(android.R.id.content)!!
         val dialogView: View =
             LayoutInflater.from(activity).inflate(R.layout.custom_dialog_gif, viewGroup, false)
         val d: Drawable = resources.getDrawable(R.drawable.gifhomeworknew)
-        val gifImageView: GifImageView = dialogView.findViewById(R.id.gifsubmit)
+        val gifImageView: GifImageView = dialogView.findViewById(R.id.gifsubmit)!!
         gifImageView.setImageResource(R.drawable.gifhomeworknew)
-        val message : TextView = dialogView.findViewById(R.id.txt_gif)
+        val message : TextView = dialogView.findViewById(R.id.txt_gif)!!
         message.text = "Please wait while loading the homework"
         val builder = AlertDialog.Builder(activity!!)
         builder.setView(dialogView)

@@ -73,7 +73,7 @@ class HomeworkSummary : Fragment(), RecyclerViewClickListenerHomeworkSummary {
         // Records this screen under "Current_Fragment" so other code reading that preference knows
         // which fragment is in front.
         SharedPreference(activity!!).save("Current_Fragment","HomeworkSummary")
-        val notDate = view.findViewById<TextView>(R.id.not_date)
+        val notDate = view.findViewById<TextView>(R.id.not_date)!!
 
         val builder = MaterialDatePicker.Builder.datePicker()
         val picker = builder.build()
@@ -125,7 +125,7 @@ class HomeworkSummary : Fragment(), RecyclerViewClickListenerHomeworkSummary {
                 df.format(time)
                 date1 = df.format(time)
                 dateSave= date1
-                val notDate = requireView().findViewById<TextView>(R.id.not_date)
+                val notDate = requireView().findViewById<TextView>(R.id.not_date)!!
                 notDate.text=date1
                 // The chosen date is persisted under "selected_homework_date" in addition to being
                 // held in date1.
@@ -186,12 +186,12 @@ class HomeworkSummary : Fragment(), RecyclerViewClickListenerHomeworkSummary {
                         println("date current summary 2 searchDate  ")
                     }
                     // Offline rows are looked up by the stored STID together with the search date.
-                    val STID = repository.getSTID()
+                    val STID = repository.STID
                     studentHomework = repository.getSpecificUserHomeworkDatewise(STID,searchDate)
                     println("studentHomework  "+studentHomework!!.size)
                     println("studentHomework  "+studentHomework)
-                    // An empty result is passed to checkData, which queries again with the date in
-                    // both arguments. The adapter built here is not attached to any view.
+                    // An empty result is passed to checkData, which queries again for the same
+                    // student and date. The adapter built here is not attached to any view.
                     if(studentHomework?.size==0||studentHomework==null){
                         println("data is 0")
                         val homeworkAdapter = SummaryHomeworkAdapter(studentHomework!!,this@HomeworkSummary ,activity!!)
@@ -200,11 +200,11 @@ class HomeworkSummary : Fragment(), RecyclerViewClickListenerHomeworkSummary {
                     }else
                     {
                         val recyclerView =
-                            requireView().findViewById<RecyclerView>(R.id.recycler_view_homeworksummary)
+                            requireView().findViewById<RecyclerView>(R.id.recycler_view_homeworksummary)!!
                         // Both lookups resolve to the same RecyclerView, so this sets the layout
                         // manager on the list being shown.
                         val recyclerViewNoData =
-                            requireView().findViewById<RecyclerView>(R.id.recycler_view_homeworksummary)
+                            requireView().findViewById<RecyclerView>(R.id.recycler_view_homeworksummary)!!
                         recyclerViewNoData.layoutManager = LinearLayoutManager(activity)
                         val homeworkAdapter = SummaryHomeworkAdapter(studentHomework!!,this@HomeworkSummary,activity!!)
 
@@ -215,11 +215,11 @@ class HomeworkSummary : Fragment(), RecyclerViewClickListenerHomeworkSummary {
                         homeworkAdapter.notifyDataSetChanged()
                         if(data==0){
                             recyclerView.visibility = View.GONE
-                            requireView().findViewById<TextView>(R.id.tv_homeworkS).visibility =
+                            requireView().findViewById<TextView>(R.id.tv_homeworkS)!!.visibility =
                                 View.VISIBLE
                             println("nothing in homework summary for current date")
                         }else{
-                            requireView().findViewById<TextView>(R.id.tv_homeworkS).visibility =
+                            requireView().findViewById<TextView>(R.id.tv_homeworkS)!!.visibility =
                                 View.GONE
                             recyclerView.visibility = View.VISIBLE
 
@@ -254,7 +254,7 @@ class HomeworkSummary : Fragment(), RecyclerViewClickListenerHomeworkSummary {
                 // destroyed, not when the fragment is.
                 viewModel.homeworks.observe(viewLifecycleOwner, Observer {
                     val recyclerView =
-                        requireView().findViewById<RecyclerView>(R.id.recycler_view_homeworksummary)
+                        requireView().findViewById<RecyclerView>(R.id.recycler_view_homeworksummary)!!
                     recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
                     val homeworkAdapter = SummaryHomeworkAdapter(it,this@HomeworkSummary,activity!!)
@@ -264,11 +264,11 @@ class HomeworkSummary : Fragment(), RecyclerViewClickListenerHomeworkSummary {
                     homeworkAdapter.notifyDataSetChanged()
                     if(data==0){
                         recyclerView.visibility = View.GONE
-                        requireView().findViewById<TextView>(R.id.tv_homeworkS).visibility =
+                        requireView().findViewById<TextView>(R.id.tv_homeworkS)!!.visibility =
                             View.VISIBLE
                         println("nothing in homework summary for current date")
                     }else{
-                        requireView().findViewById<TextView>(R.id.tv_homeworkS).visibility =
+                        requireView().findViewById<TextView>(R.id.tv_homeworkS)!!.visibility =
                             View.GONE
                         recyclerView.visibility = View.VISIBLE
 
@@ -298,7 +298,7 @@ class HomeworkSummary : Fragment(), RecyclerViewClickListenerHomeworkSummary {
 
 
     /**
-     * Repeats the offline query using searchDate as both arguments and shows the result. Any
+     * Repeats the offline query for the stored STID and searchDate and shows the result. Any
      * exception is discarded, so a failure leaves the view as it was.
      */
     suspend fun checkData(studentHomework: List<HomeworkData>, searchDate: String) {
@@ -313,15 +313,13 @@ class HomeworkSummary : Fragment(), RecyclerViewClickListenerHomeworkSummary {
         try {
             CoroutineScope(Dispatchers.Main).launch {
 
-                // Both parameters receive the date. In the offline branch the first argument is
-                // the STID.
-                studentHomeworkSata = repository.getSpecificUserHomeworkDatewise(searchDate,searchDate)
+                studentHomeworkSata = repository.getSpecificUserHomeworkDatewise(repository.STID,searchDate)
                 println("studentHomeworkSata  "+studentHomeworkSata!!.size)
 
                 val recyclerView =
-                    requireView().findViewById<RecyclerView>(R.id.recycler_view_homeworksummary)
+                    requireView().findViewById<RecyclerView>(R.id.recycler_view_homeworksummary)!!
                 val recyclerViewNoData =
-                    requireView().findViewById<RecyclerView>(R.id.recycler_view_homeworksummary)
+                    requireView().findViewById<RecyclerView>(R.id.recycler_view_homeworksummary)!!
                 recyclerViewNoData.layoutManager = LinearLayoutManager(activity)
                 val homeworkAdapter = SummaryHomeworkAdapter(studentHomeworkSata!!,
                     this@HomeworkSummary,activity!!)
@@ -330,11 +328,11 @@ class HomeworkSummary : Fragment(), RecyclerViewClickListenerHomeworkSummary {
                 homeworkAdapter.notifyDataSetChanged()
                 if(data==0){
                     recyclerView.visibility = View.GONE
-                    requireView().findViewById<TextView>(R.id.tv_homeworkS).visibility =
+                    requireView().findViewById<TextView>(R.id.tv_homeworkS)!!.visibility =
                         View.VISIBLE
                     println("nothing in homework summary for current date")
                 }else{
-                    requireView().findViewById<TextView>(R.id.tv_homeworkS).visibility =
+                    requireView().findViewById<TextView>(R.id.tv_homeworkS)!!.visibility =
                         View.GONE
                     recyclerView.visibility = View.VISIBLE
 
@@ -364,7 +362,7 @@ class HomeworkSummary : Fragment(), RecyclerViewClickListenerHomeworkSummary {
 
     /**
      * An offline-only reload. Unlike onActivityCreated, it takes the date from
-     * repository.getSelected_homework_date(), not from the field. The local date1 shadows the
+     * repository.selected_homework_date, not from the field. The local date1 shadows the
      * field.
      */
     suspend fun setOfflineData(){
@@ -386,11 +384,11 @@ class HomeworkSummary : Fragment(), RecyclerViewClickListenerHomeworkSummary {
         if(connectionStatus== "No internet is available")
         {
             try {
-                val STID = repository.getSTID()
-                val date1 = repository.getSelected_homework_date()
+                val STID = repository.STID
+                val date1 = repository.selected_homework_date
                 studentHomework = repository.getSpecificUserHomeworkDatewise(STID,date1)
                 val recyclerView =
-                    requireView().findViewById<RecyclerView>(R.id.recycler_view_homeworksummary)
+                    requireView().findViewById<RecyclerView>(R.id.recycler_view_homeworksummary)!!
                 recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
                 val homeworkAdapter = SummaryHomeworkAdapter(studentHomework!! ,this@HomeworkSummary,activity!!)
@@ -400,11 +398,11 @@ class HomeworkSummary : Fragment(), RecyclerViewClickListenerHomeworkSummary {
                 homeworkAdapter.notifyDataSetChanged()
                 if(data==0){
                     recyclerView.visibility = View.GONE
-                    requireView().findViewById<TextView>(R.id.tv_homeworkS).visibility =
+                    requireView().findViewById<TextView>(R.id.tv_homeworkS)!!.visibility =
                         View.VISIBLE
                     println("nothing in homework summary for current date")
                 }else{
-                    requireView().findViewById<TextView>(R.id.tv_homeworkS).visibility =
+                    requireView().findViewById<TextView>(R.id.tv_homeworkS)!!.visibility =
                         View.GONE
                     recyclerView.visibility = View.VISIBLE
 

@@ -15,7 +15,7 @@ class HomeworkSummaryViewModelFactory (
      * Always builds HomeworkSummaryViewModel whatever class is requested, so the unchecked cast
      * holds only when this factory is used for that ViewModel.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return HomeworkSummaryViewModel(repository,context) as T
     }
 }

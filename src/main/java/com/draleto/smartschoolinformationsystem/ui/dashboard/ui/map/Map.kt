@@ -64,7 +64,7 @@ class Map : Fragment(), LocationListener  {
 
 
 
-        val map = view.findViewById<MapView>(R.id.map_view)
+        val map = view.findViewById<MapView>(R.id.map_view)!!
         map.setUseDataConnection(true)
         map.setTileSource(TileSourceFactory.MAPNIK)
         map.setMultiTouchControls(true)
@@ -134,12 +134,12 @@ class Map : Fragment(), LocationListener  {
         super.onResume()
         // MapView has to be resumed and paused together with the fragment so the location overlays
         // start and stop.
-        requireView().findViewById<MapView>(R.id.map_view).onResume() //needed for compass, my location overlays
+        requireView().findViewById<MapView>(R.id.map_view)!!.onResume() //needed for compass, my location overlays
     }
 
     override fun onPause() {
         super.onPause()
-        requireView().findViewById<MapView>(R.id.map_view).onPause()  //needed for compass, my location overlays
+        requireView().findViewById<MapView>(R.id.map_view)!!.onPause()  //needed for compass, my location overlays
     }
     /**
      * These callbacks throw NotImplementedError if they are invoked.

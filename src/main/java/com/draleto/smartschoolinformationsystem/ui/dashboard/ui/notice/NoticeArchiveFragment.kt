@@ -69,11 +69,11 @@ class NoticeArchiveFragment : Fragment(), RecyclerViewClickListener {
     @SuppressLint("SetTextI18n")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val llProgress: LinearLayout = requireView().findViewById(R.id.llMore)
+        val llProgress: LinearLayout = requireView().findViewById(R.id.llMore)!!
         llProgress.visibility = View.GONE
         val noticeAPI = MyApi()
         // The repository receives the activity as its context and database owner.
-        val noticeRepository =  NoticeRepository(noticeAPI, database = SkoileDatabase(requireActivity()), context = requireActivity())
+        val noticeRepository =  NoticeRepository(noticeAPI, db = SkoileDatabase(requireActivity()), context = requireActivity())
         factory = NoticeArchiveViewModelFactory(noticeRepository)
         val status = NetworkUtilClass.getConnectivityStatusString(requireActivity())!!
         val preference = SharedPreference(requireActivity())
@@ -86,24 +86,24 @@ class NoticeArchiveFragment : Fragment(), RecyclerViewClickListener {
 
         // Both date fields start at today, even though the first load used the saved range.
         current_date = (SimpleDateFormat("dd-MM-yyyy", Locale.US).format(cal.time)).toString()
-        requireView().findViewById<TextView>(R.id.from_date).text = current_date
-        requireView().findViewById<TextView>(R.id.to_date).text = current_date
-        requireView().findViewById<TextView>(R.id.from_date).setOnClickListener {  selectDate("From") }
-        requireView().findViewById<TextView>(R.id.to_date).setOnClickListener {  selectDate("To") }
+        requireView().findViewById<TextView>(R.id.from_date)!!.text = current_date
+        requireView().findViewById<TextView>(R.id.to_date)!!.text = current_date
+        requireView().findViewById<TextView>(R.id.from_date)!!.setOnClickListener {  selectDate("From") }
+        requireView().findViewById<TextView>(R.id.to_date)!!.setOnClickListener {  selectDate("To") }
         // setOnClickListener
-        requireView().findViewById<ImageButton>(R.id.btn_noticeFilter).setOnClickListener {
-            val from_date = requireView().findViewById<TextView>(R.id.from_date).text.toString()
-            val to_date = requireView().findViewById<TextView>(R.id.to_date).text.toString()
+        requireView().findViewById<ImageButton>(R.id.btn_noticeFilter)!!.setOnClickListener {
+            val from_date = requireView().findViewById<TextView>(R.id.from_date)!!.text.toString()
+            val to_date = requireView().findViewById<TextView>(R.id.to_date)!!.text.toString()
             // dd-MM-yyyy is reordered to yyyy-MM-dd so the text compares in date order
             if (from_date.split("-").reversed().joinToString("-").compareTo(to_date.split("-").reversed().joinToString("-")) > 0) { requireActivity().toast("From date should be less than To date") }
             else {
                 // Each Apply restarts at 10 rows. The applied dates are saved so later More
                 // presses reuse this range.
                 callData(10,from_date,to_date)
-                preference.save("archiveFrom",requireView().findViewById<TextView>(R.id.from_date).text.toString())
-                preference.save("ArchiveDate",requireView().findViewById<TextView>(R.id.to_date).text.toString())
-                val firstDate =  requireView().findViewById<TextView>(R.id.from_date).text.toString()
-                val secondDate = requireView().findViewById<TextView>(R.id.to_date).text.toString()
+                preference.save("archiveFrom",requireView().findViewById<TextView>(R.id.from_date)!!.text.toString())
+                preference.save("ArchiveDate",requireView().findViewById<TextView>(R.id.to_date)!!.text.toString())
+                val firstDate =  requireView().findViewById<TextView>(R.id.from_date)!!.text.toString()
+                val secondDate = requireView().findViewById<TextView>(R.id.to_date)!!.text.toString()
                 println("date $firstDate"+secondDate)
             }}}
 
@@ -128,11 +128,11 @@ class NoticeArchiveFragment : Fragment(), RecyclerViewClickListener {
                 val sharedPreference =  SharedPreference(requireActivity())
                 if (type == "From") {
                     dateSave =date1
-                    requireView().findViewById<TextView>(R.id.from_date).text = date1
+                    requireView().findViewById<TextView>(R.id.from_date)!!.text = date1
                     sharedPreference.save("archiveFrom",date1)
                 } else if (type == "To") {
                     dateSave =date1
-                    requireView().findViewById<TextView>(R.id.to_date).text = date1
+                    requireView().findViewById<TextView>(R.id.to_date)!!.text = date1
                     sharedPreference.save("ArchiveDate",date1)
                 }
             },
@@ -169,8 +169,8 @@ class NoticeArchiveFragment : Fragment(), RecyclerViewClickListener {
             // Each emission builds a fresh adapter from the returned list and replaces the
             // RecyclerView's adapter.
             viewModel.notice.observe(viewLifecycleOwner, Observer { notice ->
-                val race = requireView().findViewById<RecyclerView>(R.id.rc_archiveNotice)
-                val noticeList = notice.body()!!.get_ls()
+                val race = requireView().findViewById<RecyclerView>(R.id.rc_archiveNotice)!!
+                val noticeList = notice.body()!!._ls
 
                 race.layoutManager = LinearLayoutManager(activity)
                 val recyclerAdapter = NoticeArchiveAdapter(noticeList!!,this,requireActivity())
@@ -179,17 +179,17 @@ class NoticeArchiveFragment : Fragment(), RecyclerViewClickListener {
                 // An empty result hides the spinner and shows the no-notice views instead of the
                 // list.
                 if (recyclerAdapter.itemCount == 0) {
-                    notice.body()!!.get_ls()!!.clear()
-                    requireView().findViewById<ProgressBar>(R.id.pb_main).visibility = View.GONE
-                    requireView().findViewById<TextView>(R.id.noticenotavailable).visibility = View.VISIBLE
-                    requireView().findViewById<LinearLayout>(R.id.ll_notice_DetailsNo).visibility = View.VISIBLE
+                    notice.body()!!._ls!!.clear()
+                    requireView().findViewById<ProgressBar>(R.id.pb_main)!!.visibility = View.GONE
+                    requireView().findViewById<TextView>(R.id.noticenotavailable)!!.visibility = View.VISIBLE
+                    requireView().findViewById<LinearLayout>(R.id.ll_notice_DetailsNo)!!.visibility = View.VISIBLE
                     race.adapter = NoticeArchiveAdapter(noticeList,this,requireActivity())
                     recyclerAdapter.notifyDataSetChanged()
                 }
                 else{
-                    requireView().findViewById<ProgressBar>(R.id.pb_main).visibility = View.GONE
-                    requireView().findViewById<TextView>(R.id.noticenotavailable).visibility = View.GONE
-                    requireView().findViewById<LinearLayout>(R.id.ll_notice_DetailsNo).visibility = View.GONE
+                    requireView().findViewById<ProgressBar>(R.id.pb_main)!!.visibility = View.GONE
+                    requireView().findViewById<TextView>(R.id.noticenotavailable)!!.visibility = View.GONE
+                    requireView().findViewById<LinearLayout>(R.id.ll_notice_DetailsNo)!!.visibility = View.GONE
                     race.adapter = NoticeArchiveAdapter(noticeList,this,requireActivity())
                     recyclerAdapter.notifyDataSetChanged()
                 }
@@ -220,13 +220,13 @@ class NoticeArchiveFragment : Fragment(), RecyclerViewClickListener {
                                 lastVisibleItem += 1
 
                                 if (lastVisibleItem ==preference.getValueInt("moreCount")){
-                                    val lm  = requireView().findViewById<RecyclerView>(R.id.rc_archiveNotice)
+                                    val lm  = requireView().findViewById<RecyclerView>(R.id.rc_archiveNotice)!!
                                     // Bottom padding of 70 px keeps the last row from sitting
                                     // under the More bar.
                                     lm.setPadding(0,0,0,70)
-                                    requireView().findViewById<LinearLayout>(R.id.llMore).visibility = View.VISIBLE
+                                    requireView().findViewById<LinearLayout>(R.id.llMore)!!.visibility = View.VISIBLE
 
-                                    val btn  = requireView().findViewById<AppCompatButton>(R.id.btnMore)
+                                    val btn  = requireView().findViewById<AppCompatButton>(R.id.btnMore)!!
                                     btn.setOnClickListener(View.OnClickListener {
                                         println("i $i")
                                         val archivePreference = SharedPreference(requireActivity())
@@ -239,9 +239,9 @@ class NoticeArchiveFragment : Fragment(), RecyclerViewClickListener {
                                         // instead of appending. For example, moreCount 10 asks for
                                         // 20, then 30 on the next press.
                                         callData(preference.getValueInt("moreCount")+10,from,to)
-                                        notice.body()!!.get_ls()!!.clear()
+                                        notice.body()!!._ls!!.clear()
 
-                                        requireView().findViewById<LinearLayout>(R.id.llMore).visibility = View.GONE
+                                        requireView().findViewById<LinearLayout>(R.id.llMore)!!.visibility = View.GONE
                                     })
 
                                 }
@@ -249,8 +249,8 @@ class NoticeArchiveFragment : Fragment(), RecyclerViewClickListener {
                                 {
                                     // When the last loaded row is not visible, the bar is hidden
                                     // and the padding is removed.
-                                    requireView().findViewById<LinearLayout>(R.id.llMore).visibility = View.GONE
-                                    requireView().findViewById<RecyclerView>(R.id.rc_archiveNotice).setPadding(0,0,0,0)
+                                    requireView().findViewById<LinearLayout>(R.id.llMore)!!.visibility = View.GONE
+                                    requireView().findViewById<RecyclerView>(R.id.rc_archiveNotice)!!.setPadding(0,0,0,0)
                                 }
                             }
                         }  catch (e: JSONException) { e.printStackTrace()  }

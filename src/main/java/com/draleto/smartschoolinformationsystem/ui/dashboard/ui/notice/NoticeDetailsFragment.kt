@@ -88,9 +88,9 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
                 try {
                             // Reads the notices for the stored student id on the IO dispatcher,
                             // because this must not run on the main thread.
-                            student1 = repository.getSpecificUserNotice(repository.getSTID())
-                            System.out.println("getLastNoticeNID "+repository.getLastNoticeNID(repository.getSTID()))
-                            System.out.println("id to get "+ repository.getSTID())
+                            student1 = repository.getSpecificUserNotice(repository.STID)
+                            System.out.println("getLastNoticeNID "+repository.getLastNoticeNID(repository.STID))
+                            System.out.println("id to get "+ repository.STID)
                             // views may only be touched on the main thread
                             withContext(Dispatchers.Main) {
                             if (student1 != null && student1!!.size > 0){
@@ -98,7 +98,7 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
                                 // requireView() throws if the view is gone by the time this block
                                 // runs. The surrounding catch then swallows that exception
                                 // silently.
-                                val recyclerView = requireView().findViewById<RecyclerView>(R.id.recycler_view_notice)
+                                val recyclerView = requireView().findViewById<RecyclerView>(R.id.recycler_view_notice)!!
                                 recyclerView.layoutManager = LinearLayoutManager(requireContext())
                                 recyclerView.setHasFixedSize(true)
 
@@ -106,16 +106,16 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
                             // adapter over the same list is what gets attached below.
                             val adapterData = NoticeAdapter(student1!!, this@NoticeDetailsFragment,activity!! as Context)
                                 if (adapterData.itemCount == 0){
-                                    val ll_pb_main = requireView().findViewById<LinearLayout>(R.id.ll_pb_main)
+                                    val ll_pb_main = requireView().findViewById<LinearLayout>(R.id.ll_pb_main)!!
                                     ll_pb_main.visibility = View.GONE
-                                    val atetenda = requireView().findViewById<TextView>(R.id.noticenotavailable)
+                                    val atetenda = requireView().findViewById<TextView>(R.id.noticenotavailable)!!
                                     atetenda.visibility = View.VISIBLE
-                                    val ll_notice_DetailsNo = requireView().findViewById<LinearLayout>(R.id.ll_notice_DetailsNo)
+                                    val ll_notice_DetailsNo = requireView().findViewById<LinearLayout>(R.id.ll_notice_DetailsNo)!!
                                     ll_notice_DetailsNo.visibility = View.VISIBLE
                                 }else{
-                                    val ll_pb_main = requireView().findViewById<LinearLayout>(R.id.ll_pb_main)
+                                    val ll_pb_main = requireView().findViewById<LinearLayout>(R.id.ll_pb_main)!!
                                     ll_pb_main.visibility = View.GONE
-                                    val ll_notice_DetailsNo = requireView().findViewById<LinearLayout>(R.id.ll_notice_DetailsNo)
+                                    val ll_notice_DetailsNo = requireView().findViewById<LinearLayout>(R.id.ll_notice_DetailsNo)!!
                                     ll_notice_DetailsNo.visibility = View.GONE
                                     recyclerView.adapter = NoticeAdapter(student1!!, this@NoticeDetailsFragment,activity!! as Context)
                                     adapterData.notifyDataSetChanged()
@@ -123,9 +123,9 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
                             }else{
                                 // A null or empty result lands here: the "no notices" layout is
                                 // shown and the progress layout is hidden.
-                                val ll_notice_DetailsNo = requireView().findViewById<LinearLayout>(R.id.ll_notice_DetailsNo)
+                                val ll_notice_DetailsNo = requireView().findViewById<LinearLayout>(R.id.ll_notice_DetailsNo)!!
                                 ll_notice_DetailsNo.visibility = View.VISIBLE
-                                val ll_pb_main = requireView().findViewById<LinearLayout>(R.id.ll_pb_main)
+                                val ll_pb_main = requireView().findViewById<LinearLayout>(R.id.ll_pb_main)!!
                                 ll_pb_main.visibility = View.GONE
                             }
                         }
@@ -148,8 +148,8 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
 
                 // Tied to the view lifecycle, so the observer is dropped when the view is
                 // destroyed and is not left holding dead views.
-                viewModel.getNotice().observe(viewLifecycleOwner, Observer {
-                    val recyclerView = requireView().findViewById<RecyclerView>(R.id.recycler_view_notice)
+                viewModel.notice.observe(viewLifecycleOwner, Observer {
+                    val recyclerView = requireView().findViewById<RecyclerView>(R.id.recycler_view_notice)!!
                     recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
                   // Throws if the emitted list is null. That exception is raised inside the
@@ -159,19 +159,19 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
                     if (Items == 0){
                         // Both outcomes show the loading dialog a second time once data arrives.
                         showCustomDialog(1)
-                        val ll_pb_main = requireView().findViewById<LinearLayout>(R.id.ll_pb_main)
+                        val ll_pb_main = requireView().findViewById<LinearLayout>(R.id.ll_pb_main)!!
                         ll_pb_main.visibility = View.GONE
-                        val atetenda = requireView().findViewById<TextView>(R.id.noticenotavailable)
+                        val atetenda = requireView().findViewById<TextView>(R.id.noticenotavailable)!!
                         atetenda.visibility = View.VISIBLE
-                        val ll_notice_DetailsNo = requireView().findViewById<LinearLayout>(R.id.ll_notice_DetailsNo)
+                        val ll_notice_DetailsNo = requireView().findViewById<LinearLayout>(R.id.ll_notice_DetailsNo)!!
                         ll_notice_DetailsNo.visibility = View.VISIBLE
                     }else{
                         showCustomDialog(1)
-                        val ll_pb_main = requireView().findViewById<LinearLayout>(R.id.ll_pb_main)
+                        val ll_pb_main = requireView().findViewById<LinearLayout>(R.id.ll_pb_main)!!
                         ll_pb_main.visibility = View.GONE
-                        val atetenda = requireView().findViewById<TextView>(R.id.noticenotavailable)
+                        val atetenda = requireView().findViewById<TextView>(R.id.noticenotavailable)!!
                         atetenda.visibility = View.GONE
-                        val ll_notice_DetailsNo = requireView().findViewById<LinearLayout>(R.id.ll_notice_DetailsNo)
+                        val ll_notice_DetailsNo = requireView().findViewById<LinearLayout>(R.id.ll_notice_DetailsNo)!!
                         ll_notice_DetailsNo.visibility = View.GONE
                         recyclerView.adapter = NoticeAdapter(it, this@NoticeDetailsFragment,activity!! as Context)
                         adapterData.notifyDataSetChanged()
@@ -180,7 +180,7 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
                 })
 
                 CoroutineScope(Dispatchers.IO).launch {
-                    System.out.println("getLastNoticeNID online "+repository.getLastNoticeNID(repository.getSTID()))
+                    System.out.println("getLastNoticeNID online "+repository.getLastNoticeNID(repository.STID))
                 }
             }catch (ex:Exception){
                 // Only failures raised while setting up the view model and observer reach this
@@ -207,7 +207,7 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
         viewModel.getData()
         data = viewModel.student1
         try {
-            val recyclerView = requireView().findViewById<RecyclerView>(R.id.recycler_view_notice)
+            val recyclerView = requireView().findViewById<RecyclerView>(R.id.recycler_view_notice)!!
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.setHasFixedSize(true)
             // Uses student1, not the data just read. If student1 is still null this throws, and
@@ -215,14 +215,14 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
             val adapterData = NoticeAdapter(student1!!, this@NoticeDetailsFragment,activity!! as Context)
             val sizex = adapterData.itemCount
             if (sizex == 0){
-                val ll_pb_main = requireView().findViewById<LinearLayout>(R.id.ll_pb_main)
+                val ll_pb_main = requireView().findViewById<LinearLayout>(R.id.ll_pb_main)!!
                 ll_pb_main.visibility = View.VISIBLE
-                val atetenda = requireView().findViewById<TextView>(R.id.noticenotavailable)
+                val atetenda = requireView().findViewById<TextView>(R.id.noticenotavailable)!!
                 atetenda.visibility = View.VISIBLE
             }else{
-                val ll_pb_main = requireView().findViewById<LinearLayout>(R.id.ll_pb_main)
+                val ll_pb_main = requireView().findViewById<LinearLayout>(R.id.ll_pb_main)!!
                 ll_pb_main.visibility = View.GONE
-                val atetenda = requireView().findViewById<TextView>(R.id.noticenotavailable)
+                val atetenda = requireView().findViewById<TextView>(R.id.noticenotavailable)!!
                 atetenda.visibility = View.GONE
                 recyclerView.adapter = NoticeAdapter(student1!!, this@NoticeDetailsFragment,activity!! as Context)
                 adapterData.notifyDataSetChanged()
@@ -410,10 +410,10 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
     private fun showCustomDialog(int:Int) {
         val viewGroup = activity!!.findViewById<ViewGroup>(android.R.id.content)
         val dialogView = LayoutInflater.from(activity).inflate(R.layout.custom_dialog_gif, viewGroup, false)
-        val imgvw=dialogView.findViewById<GifImageView>(R.id.gifsubmit)
+        val imgvw=dialogView.findViewById<GifImageView>(R.id.gifsubmit)!!
         val gifim:Drawable= resources.getDrawable(R.drawable.noticegif)
         imgvw.setImageResource(R.drawable.noticegif)
-        val messageTv=dialogView.findViewById<TextView>(R.id.txt_gif)
+        val messageTv=dialogView.findViewById<TextView>(R.id.txt_gif)!!
         messageTv.text = "Please wait while loading the notice"
         val builder = AlertDialog.Builder(activity!!)
 

@@ -43,14 +43,14 @@ class NoticeDetailsViewModel(val repository: NoticeRepository) : ViewModel() {
 
                             // Each notice is tagged with the stored STID before saving so
                             // getSpecificUserNotice can find it later.
-                            student2[inc].setSTID(repository.getSTID())
+                            student2[inc].STID = repository.STID
                         }
 
                         viewModelScope.launch(Dispatchers.IO) {
                             repository.saveNotice(student2)
                             // The last notice's NID goes to delete; the size check above keeps an
                             // empty list from reaching this index.
-                            val nid = student2[student2.size-1].getNID()
+                            val nid = student2[student2.size-1].NID
                             repository.delete(nid)
                         }
                     }else{
@@ -66,8 +66,8 @@ class NoticeDetailsViewModel(val repository: NoticeRepository) : ViewModel() {
 
     fun getData(){
         try{
-            repository.getSpecificUserNotice(repository.getSTID())
-            job = Coroutines.ioThenMain({repository.getSpecificUserNotice(repository.getSTID())}, {
+            repository.getSpecificUserNotice(repository.STID)
+            job = Coroutines.ioThenMain({repository.getSpecificUserNotice(repository.STID)}, {
                 // student1 is set on main with no LiveData, so readers see null until the fetch
                 // ends.
                 student1 = it

@@ -62,12 +62,12 @@ class NoticeSummaryFragment : Fragment() ,RecyclerViewClickListener{
         super.onActivityCreated(savedInstanceState)
 
         // The banner starts hidden; each branch decides later whether to show it.
-        var tv_connection = requireView().findViewById<TextView>(R.id.connection_notice)
+        var tv_connection = requireView().findViewById<TextView>(R.id.connection_notice)!!
         tv_connection.visibility = View.GONE
 
         val repository = NoticeRepository(
-            database = SkoileDatabase(requireActivity()),
-            myApi = MyApi(),
+            db = SkoileDatabase(requireActivity()),
+            api = MyApi(),
             context = requireActivity()
         )
         // The factory injects the repository so the view model can be created through
@@ -88,10 +88,10 @@ class NoticeSummaryFragment : Fragment() ,RecyclerViewClickListener{
 
                         // The lookup is keyed by the student id the repository holds.
                         student1 = repository.getSpecificUserNotice(
-                            repository.getSTID()
+                            repository.STID
                         )
 
-                        println("id to get " + repository.getSTID())
+                        println("id to get " + repository.STID)
 
 
                         println("notice size in summarry notice to get " + student1!!.size)
@@ -100,25 +100,25 @@ class NoticeSummaryFragment : Fragment() ,RecyclerViewClickListener{
                             // A cached list with at least one notice shows the offline banner and
                             // fills the list. An empty list only shows the "no notices" layout.
                             if (student1!!.size > 0 ) {
-                                var tv_connection = requireView().findViewById<TextView>(R.id.connection_notice)
+                                var tv_connection = requireView().findViewById<TextView>(R.id.connection_notice)!!
                                 // The banner tells the user that these notices come from local
                                 // storage.
                                 tv_connection.visibility = View.VISIBLE
-                                val rec_noticesummary = requireView().findViewById<RecyclerView>(R.id.recycler_view_nsummary)
+                                val rec_noticesummary = requireView().findViewById<RecyclerView>(R.id.recycler_view_nsummary)!!
                                 rec_noticesummary.layoutManager = LinearLayoutManager(requireContext())
                                 var adapter = NoticeAdapter(
                                     student1!!,
                                     this@NoticeSummaryFragment, requireActivity()
                                 )
                                 if (adapter.itemCount == 0) {
-                                    requireView().findViewById<ProgressBar>(R.id.pb_homework_summarry).visibility =
+                                    requireView().findViewById<ProgressBar>(R.id.pb_homework_summarry)!!.visibility =
                                         View.VISIBLE
-                                    requireView().findViewById<LinearLayout>(R.id.ll_noticesummaryNo).visibility =
+                                    requireView().findViewById<LinearLayout>(R.id.ll_noticesummaryNo)!!.visibility =
                                         View.VISIBLE
                                 } else {
-                                    requireView().findViewById<LinearLayout>(R.id.ll_noticesummaryNo).visibility =
+                                    requireView().findViewById<LinearLayout>(R.id.ll_noticesummaryNo)!!.visibility =
                                         View.GONE
-                                    requireView().findViewById<ProgressBar>(R.id.pb_homework_summarry).visibility =
+                                    requireView().findViewById<ProgressBar>(R.id.pb_homework_summarry)!!.visibility =
                                         View.GONE
                                     rec_noticesummary.adapter = SummaryNoticeAdapter(
                                         student1!!,
@@ -127,8 +127,8 @@ class NoticeSummaryFragment : Fragment() ,RecyclerViewClickListener{
                                     adapter.notifyDataSetChanged()
                                 }
                             }else{
-                                requireView().findViewById<ProgressBar>(R.id.pb_homework_summarry).visibility = View.GONE
-                                requireView().findViewById<LinearLayout>(R.id.ll_noticesummaryNo).visibility = View.VISIBLE
+                                requireView().findViewById<ProgressBar>(R.id.pb_homework_summarry)!!.visibility = View.GONE
+                                requireView().findViewById<LinearLayout>(R.id.ll_noticesummaryNo)!!.visibility = View.VISIBLE
 
                             }
                         }
@@ -149,9 +149,9 @@ class NoticeSummaryFragment : Fragment() ,RecyclerViewClickListener{
             viewModel.getNotices(st)
             // Observing with viewLifecycleOwner stops updates once the fragment's view is
             // destroyed, so requireView() inside runs only while a view exists.
-            viewModel.getNotice().observe(viewLifecycleOwner, Observer {
+            viewModel.notice.observe(viewLifecycleOwner, Observer {
 
-                val rec_noticesummary = requireView().findViewById<RecyclerView>(R.id.recycler_view_nsummary)
+                val rec_noticesummary = requireView().findViewById<RecyclerView>(R.id.recycler_view_nsummary)!!
                 rec_noticesummary.layoutManager = LinearLayoutManager(requireContext())
                 // This adapter is built only for its itemCount; the list displays
                 // SummaryNoticeAdapter.
@@ -159,16 +159,16 @@ class NoticeSummaryFragment : Fragment() ,RecyclerViewClickListener{
                 if (adapter.itemCount == 0) {
                     // When the server returns no notices, the connection banner and the "no
                     // notices" layout are both shown.
-                    var tv_connection = requireView().findViewById<TextView>(R.id.connection_notice)
+                    var tv_connection = requireView().findViewById<TextView>(R.id.connection_notice)!!
                     tv_connection.visibility = View.VISIBLE
-                    requireView().findViewById<ProgressBar>(R.id.pb_homework_summarry).visibility =
+                    requireView().findViewById<ProgressBar>(R.id.pb_homework_summarry)!!.visibility =
                         View.GONE
-                    requireView().findViewById<LinearLayout>(R.id.ll_noticesummaryNo).visibility =
+                    requireView().findViewById<LinearLayout>(R.id.ll_noticesummaryNo)!!.visibility =
                         View.VISIBLE
                 } else {
-                    requireView().findViewById<ProgressBar>(R.id.pb_homework_summarry).visibility =
+                    requireView().findViewById<ProgressBar>(R.id.pb_homework_summarry)!!.visibility =
                         View.GONE
-                    requireView().findViewById<LinearLayout>(R.id.ll_noticesummaryNo).visibility =
+                    requireView().findViewById<LinearLayout>(R.id.ll_noticesummaryNo)!!.visibility =
                         View.GONE
                     // The summary adapter receives the same list passed to the observer and this
                     // fragment as its click listener.

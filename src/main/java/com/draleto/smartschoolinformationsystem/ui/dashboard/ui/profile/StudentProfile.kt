@@ -54,7 +54,7 @@ class StudentProfile : Fragment(), CommonListener {
         // loading.
         showCustomDialog()
         mServices = CommonSkoileNewAPI.getAPI()
-        activity!!.findViewById<Toolbar>(R.id.toolbar).setTitle("Profile")
+        activity!!.findViewById<Toolbar>(R.id.toolbar)!!.setTitle("Profile")
 
         val mypref1 = SharedPreference(activity!!)
         // Records which fragment is currently shown in shared preferences.
@@ -126,11 +126,11 @@ class StudentProfile : Fragment(), CommonListener {
                     // it because the callback runs later, outside that block.
                     val result = response.body()!!
 
-                    println("response to print "+result.responsecode+"  "+result.status)
+                    println("response to print "+result.Responsecode+"  "+result.Status)
 
                     // Only code 200 is acted on; 404 and every other code leave the screen as it
                     // is.
-                    if (result.responsecode == 200) {
+                    if (result.Responsecode == 200) {
 
                         // A server count that differs from the stored studentCount means children
                         // were added since login, so the user is asked to log in again.
@@ -141,7 +141,7 @@ class StudentProfile : Fragment(), CommonListener {
                         }
 
                     } else {
-                        if (result.responsecode == 404){
+                        if (result.Responsecode == 404){
 
                         }
                     }
@@ -211,9 +211,9 @@ class StudentProfile : Fragment(), CommonListener {
                 val dialogView = LayoutInflater.from(activity).inflate(R.layout.custom_dialog_gif, viewGroup, false)
 
                 resources.getDrawable(R.drawable.gifprofile)
-                val GifImageView = dialogView.findViewById<GifImageView>(R.id.gifsubmit)
+                val GifImageView = dialogView.findViewById<GifImageView>(R.id.gifsubmit)!!
                 GifImageView.setImageResource(R.drawable.gifprofile)
-                val txt_gif = dialogView.findViewById<TextView>(R.id.txt_gif)
+                val txt_gif = dialogView.findViewById<TextView>(R.id.txt_gif)!!
                 txt_gif.setText("Please wait while loading the profile")
 
                 val builderS = AlertDialog.Builder(activity!!)

@@ -1,0 +1,6 @@
+package com.draleto.smartschoolinformationsystem.ui.auth
+
+interface CommonListener {
+    fun onSuccess(message: String)
+    fun onFailure(message: String)
+}

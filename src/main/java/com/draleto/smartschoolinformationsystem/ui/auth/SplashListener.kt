@@ -1,0 +1,6 @@
+package com.draleto.smartschoolinformationsystem.ui.auth
+
+interface SplashListener {
+    fun onSuccess(responseVersion: String?)
+    fun onFailure(message: String)
+}
