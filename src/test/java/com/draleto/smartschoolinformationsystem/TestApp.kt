@@ -8,6 +8,7 @@ import android.net.NetworkInfo
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import org.robolectric.shadows.ShadowNetworkInfo
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import org.robolectric.RuntimeEnvironment
@@ -18,6 +19,7 @@ import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.activity.OtpLogi
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.Host
 import standin.SchoolServer
@@ -73,6 +75,12 @@ object TestApp {
         val dashboard = Host.next(login, 10000) as StudentDashboard
         Host.pause(1500)
         return dashboard
+    }
+
+    /** Taps a Home tile once Home's loading dialog has closed, as a user can only then. */
+    fun tapTile(activity: Activity, tile: Int) {
+        assertTrue(Host.runUntil({ activity.findViewById<View>(tile) != null && ShadowDialog.getLatestDialog()?.isShowing != true }, 10000))
+        activity.findViewById<View>(tile)!!.performClick()
     }
 
     fun waitForToast(text: String): Boolean =

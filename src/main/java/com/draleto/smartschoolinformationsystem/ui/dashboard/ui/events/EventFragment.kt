@@ -274,7 +274,7 @@ class EventFragment : Fragment() {
                             ChangeEvents(studentEvents1!!, currentMonth!!)
 
                         } else {
-                            println("Sorry data not available")
+                            ChangeEvents(t, currentMonth!!)
                         }
                     }
                 })

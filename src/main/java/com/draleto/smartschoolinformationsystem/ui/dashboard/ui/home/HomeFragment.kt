@@ -54,7 +54,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.runBlocking
 
 import pl.droidsonroids.gif.GifImageView
 
@@ -379,7 +379,8 @@ class HomeFragment : Fragment(), IOnBackPressed  {
      * badges are hidden and no notices are requested.
      */
     fun countNotice(){
-
+        // A logout (CheckUser 204, another device) clears the student while a refresh is still posted.
+        if (SharedPreference(requireActivity()).getValueString("STID") == null) return
         val api: MyApi = MyApi()
         val mydatabase = SkoileDatabase(requireActivity())
         val noticeRepository = NoticeRepository(api, requireActivity(), mydatabase)
@@ -411,8 +412,7 @@ class HomeFragment : Fragment(), IOnBackPressed  {
             // instances and only swap in the new factory's repository on first creation.
             viewModel = ViewModelProviders.of(this, factory)[NoticeDetailsViewModel::class.java]
             viewModel.getNotices("false",stid1)
-            CoroutineScope(Dispatchers.IO).launch { lastNID = noticeRepository.getLastNoticeNID(noticeRepository.STID)
-            withContext(Dispatchers.Main) {
+            lastNID = runBlocking(Dispatchers.IO) { noticeRepository.getLastNoticeNID(noticeRepository.STID) }
             if (lastNID!=null) {
                 lastNIDCheck=lastNID!!
             }else{
@@ -452,7 +452,6 @@ class HomeFragment : Fragment(), IOnBackPressed  {
                 System.out.println("count  " + countNotice)
                 System.out.println("home notice size " + notice.size)
             })
-            }}
 
 
 
@@ -460,8 +459,7 @@ class HomeFragment : Fragment(), IOnBackPressed  {
             factoryHomework = HomeworkDetailsViewModelFactory(homeworkRepository as HomeworkRepository)
             viewModelHomework = ViewModelProviders.of(this, factoryHomework)[HomeworkDetailsViewModel::class.java]
             viewModelHomework.getHomework("false",stid1)
-            CoroutineScope(Dispatchers.IO).launch { lastHWID = homeworkRepository.getLastHomeworkHWID(homeworkRepository.STID)
-            withContext(Dispatchers.Main) {
+            lastHWID = runBlocking(Dispatchers.IO) { homeworkRepository.getLastHomeworkHWID(homeworkRepository.STID) }
             if (lastHWID!=null) {
                 lastHWIDCheck=lastHWID!!
             }else{
@@ -495,7 +493,6 @@ class HomeFragment : Fragment(), IOnBackPressed  {
                 System.out.println("count homework " + countHomework)
                 System.out.println("home work size " + it.size)
             })
-            }}
         }
     }
 
@@ -650,7 +647,7 @@ class HomeFragment : Fragment(), IOnBackPressed  {
                     val apiResponse = response.body()!!
 
                     if (apiResponse.Responsecode == 200) {
-                        val DeviceID  = sp4.getValueString("DeviceID")!!
+                        val DeviceID  = sp4.getValueString("DeviceID")
                         // The comparison is made only when both ids are present, so a missing
                         // client id from the server never forces a logout.
                         if(response.body()!!._data!!.PARENTAPPCLIENTID!=null && DeviceID!=null){

@@ -1,0 +1,144 @@
+package com.draleto.smartschoolinformationsystem
+
+import android.view.View
+import android.widget.Spinner
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.fragment.app.Fragment
+import com.draleto.smartschoolinformationsystem.ui.dashboard.StudentDashboard
+import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.events.EventFragment
+import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.home.HomeFragment
+import java.util.Calendar
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.Host
+import standin.SchoolServer
+
+@RunWith(RobolectricTestRunner::class)
+class EventsTest {
+    private lateinit var server: SchoolServer
+
+    // School 1 (Aarav): last month, two this month, next month. School 2 (Diya): this month, next month.
+    private val school1ThisMonth = listOf("Cleanliness drive", "Science fair")
+    private val school1Others = listOf("Annual day", "Art exhibition")
+    private val school2 = listOf("Founders day", "Inter-house football")
+    private val thisMonth = Calendar.getInstance().get(Calendar.MONTH)
+
+    @Before
+    fun setUp() {
+        server = TestApp.startServer()
+        // A device calls onItemSelected only when the selection changes; Robolectric's spinner shadow
+        // calls it on every setSelection, so EventFragment's re-selection would recurse here.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("robolectric.useRealSpinnerSelection")
+        TestApp.setOnline(true)
+        server.stop()
+    }
+
+    private fun shown(dashboard: StudentDashboard): Fragment? =
+        dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+            ?.childFragmentManager?.findFragmentById(R.id.nav_host_fragment)
+
+    private fun tap(dashboard: StudentDashboard, tile: Int) {
+        assertTrue(Host.runUntil({ (shown(dashboard) as? HomeFragment)?.view != null }, 10000))
+        TestApp.tapTile(dashboard, tile)
+    }
+
+    private fun events(dashboard: StudentDashboard): View {
+        assertTrue(Host.runUntil({ (shown(dashboard) as? EventFragment)?.view != null }, 10000))
+        return shown(dashboard)!!.requireView()
+    }
+
+    /** The screen's text after the answer and the loading dialog (2 s). */
+    private fun settledText(dashboard: StudentDashboard): String {
+        Host.pause(3000)
+        return Host.screenText(dashboard)
+    }
+
+    private fun backHomeAndChoose(dashboard: StudentDashboard, student: Int) {
+        dashboard.onBackPressed()
+        assertTrue(Host.runUntil({ (shown(dashboard) as? HomeFragment)?.view != null }, 10000))
+        shown(dashboard)!!.requireView().findViewById<AppCompatSpinner>(R.id.spinner_stud)!!.setSelection(student)
+        Host.pause(1500)
+    }
+
+    private fun chooseMonth(dashboard: StudentDashboard, month: Int): String {
+        events(dashboard).findViewById<Spinner>(R.id.spinner_eventsMonth)!!.setSelection((month + 12) % 12)
+        return settledText(dashboard)
+    }
+
+    private fun assertShows(text: String, titles: List<String>) = titles.forEach { assertTrue("$it in $text", text.contains(it)) }
+
+    private fun assertHides(text: String, titles: List<String>) = titles.forEach { assertFalse("$it in $text", text.contains(it)) }
+
+    @Test
+    fun theTileShowsThisMonthsEventsAndAnotherMonthItsOwn() {
+        val dashboard = TestApp.signIn(server)
+        tap(dashboard, R.id.ll_events)
+        val now = settledText(dashboard)
+        assertEquals(thisMonth, events(dashboard).findViewById<Spinner>(R.id.spinner_eventsMonth)!!.selectedItemPosition)
+        assertShows(now, school1ThisMonth)
+        assertHides(now, school1Others + school2)
+
+        val next = chooseMonth(dashboard, thisMonth + 1)
+        assertShows(next, listOf("Annual day"))
+        assertHides(next, school1ThisMonth + "Art exhibition")
+
+        val none = chooseMonth(dashboard, thisMonth + 3)
+        assertShows(none, listOf("No events for this month"))
+        assertHides(none, school1ThisMonth + school1Others)
+    }
+
+    @Test
+    fun anotherSchoolsEventsNeverAppear() {
+        val dashboard = TestApp.signIn(server)
+        tap(dashboard, R.id.ll_events)
+        assertShows(settledText(dashboard), school1ThisMonth)
+        backHomeAndChoose(dashboard, 1)
+
+        tap(dashboard, R.id.ll_events)
+        val text = settledText(dashboard)
+        assertShows(text, listOf("Founders day"))
+        assertHides(text, school1ThisMonth + school1Others)
+        assertHides(chooseMonth(dashboard, thisMonth - 1), listOf("Art exhibition"))
+    }
+
+    @Test
+    fun aSchoolWithNoEventsShowsNoneAfterAnotherSchoolsEvents() {
+        server.linkStudent(TestApp.PARENT_OF_ONE, 3001) // Ishaan, Hilltop Academy (school 3, no events)
+        val dashboard = TestApp.signIn(server, TestApp.PARENT_OF_ONE)
+        tap(dashboard, R.id.ll_events)
+        assertShows(settledText(dashboard), school1ThisMonth)
+        backHomeAndChoose(dashboard, 1)
+
+        tap(dashboard, R.id.ll_events)
+        val text = settledText(dashboard)
+        assertHides(text, school1ThisMonth)
+        assertShows(text, listOf("No events for this month"))
+    }
+
+    @Test
+    fun offlineTheCachedEventsShow() {
+        val dashboard = TestApp.signIn(server)
+        tap(dashboard, R.id.ll_events)
+        assertShows(settledText(dashboard), school1ThisMonth)
+        dashboard.onBackPressed()
+        TestApp.setOnline(false)
+        val requests = server.requests("Event/GetEventBySid")
+
+        tap(dashboard, R.id.ll_events)
+        val text = settledText(dashboard)
+        assertShows(text, school1ThisMonth)
+        assertHides(text, school1Others)
+        assertEquals(requests, server.requests("Event/GetEventBySid"))
+    }
+}
