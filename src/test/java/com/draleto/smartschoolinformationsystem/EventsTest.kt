@@ -3,7 +3,6 @@ package com.draleto.smartschoolinformationsystem
 import android.view.View
 import android.widget.Spinner
 import androidx.appcompat.widget.AppCompatSpinner
-import androidx.fragment.app.Fragment
 import com.draleto.smartschoolinformationsystem.ui.dashboard.StudentDashboard
 import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.events.EventFragment
 import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.home.HomeFragment
@@ -44,18 +43,9 @@ class EventsTest {
         server.stop()
     }
 
-    private fun shown(dashboard: StudentDashboard): Fragment? =
-        dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
-            ?.childFragmentManager?.findFragmentById(R.id.nav_host_fragment)
-
-    private fun tap(dashboard: StudentDashboard, tile: Int) {
-        assertTrue(Host.runUntil({ (shown(dashboard) as? HomeFragment)?.view != null }, 10000))
-        TestApp.tapTile(dashboard, tile)
-    }
-
     private fun events(dashboard: StudentDashboard): View {
-        assertTrue(Host.runUntil({ (shown(dashboard) as? EventFragment)?.view != null }, 10000))
-        return shown(dashboard)!!.requireView()
+        assertTrue(Host.runUntil({ (TestApp.shown(dashboard) as? EventFragment)?.view != null }, 10000))
+        return TestApp.shown(dashboard)!!.requireView()
     }
 
     /** The screen's text after the answer and the loading dialog (2 s). */
@@ -66,8 +56,8 @@ class EventsTest {
 
     private fun backHomeAndChoose(dashboard: StudentDashboard, student: Int) {
         dashboard.onBackPressed()
-        assertTrue(Host.runUntil({ (shown(dashboard) as? HomeFragment)?.view != null }, 10000))
-        shown(dashboard)!!.requireView().findViewById<AppCompatSpinner>(R.id.spinner_stud)!!.setSelection(student)
+        assertTrue(Host.runUntil({ (TestApp.shown(dashboard) as? HomeFragment)?.view != null }, 10000))
+        TestApp.shown(dashboard)!!.requireView().findViewById<AppCompatSpinner>(R.id.spinner_stud)!!.setSelection(student)
         Host.pause(1500)
     }
 
@@ -83,7 +73,7 @@ class EventsTest {
     @Test
     fun theTileShowsThisMonthsEventsAndAnotherMonthItsOwn() {
         val dashboard = TestApp.signIn(server)
-        tap(dashboard, R.id.ll_events)
+        TestApp.openTile<EventFragment>(dashboard, R.id.ll_events)
         val now = settledText(dashboard)
         assertEquals(thisMonth, events(dashboard).findViewById<Spinner>(R.id.spinner_eventsMonth)!!.selectedItemPosition)
         assertShows(now, school1ThisMonth)
@@ -101,11 +91,11 @@ class EventsTest {
     @Test
     fun anotherSchoolsEventsNeverAppear() {
         val dashboard = TestApp.signIn(server)
-        tap(dashboard, R.id.ll_events)
+        TestApp.openTile<EventFragment>(dashboard, R.id.ll_events)
         assertShows(settledText(dashboard), school1ThisMonth)
         backHomeAndChoose(dashboard, 1)
 
-        tap(dashboard, R.id.ll_events)
+        TestApp.openTile<EventFragment>(dashboard, R.id.ll_events)
         val text = settledText(dashboard)
         assertShows(text, listOf("Founders day"))
         assertHides(text, school1ThisMonth + school1Others)
@@ -116,11 +106,11 @@ class EventsTest {
     fun aSchoolWithNoEventsShowsNoneAfterAnotherSchoolsEvents() {
         server.linkStudent(TestApp.PARENT_OF_ONE, 3001) // Ishaan, Hilltop Academy (school 3, no events)
         val dashboard = TestApp.signIn(server, TestApp.PARENT_OF_ONE)
-        tap(dashboard, R.id.ll_events)
+        TestApp.openTile<EventFragment>(dashboard, R.id.ll_events)
         assertShows(settledText(dashboard), school1ThisMonth)
         backHomeAndChoose(dashboard, 1)
 
-        tap(dashboard, R.id.ll_events)
+        TestApp.openTile<EventFragment>(dashboard, R.id.ll_events)
         val text = settledText(dashboard)
         assertHides(text, school1ThisMonth)
         assertShows(text, listOf("No events for this month"))
@@ -129,13 +119,13 @@ class EventsTest {
     @Test
     fun offlineTheCachedEventsShow() {
         val dashboard = TestApp.signIn(server)
-        tap(dashboard, R.id.ll_events)
+        TestApp.openTile<EventFragment>(dashboard, R.id.ll_events)
         assertShows(settledText(dashboard), school1ThisMonth)
         dashboard.onBackPressed()
         TestApp.setOnline(false)
         val requests = server.requests("Event/GetEventBySid")
 
-        tap(dashboard, R.id.ll_events)
+        TestApp.openTile<EventFragment>(dashboard, R.id.ll_events)
         val text = settledText(dashboard)
         assertShows(text, school1ThisMonth)
         assertHides(text, school1Others)

@@ -9,10 +9,8 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.draleto.smartschoolinformationsystem.ui.dashboard.StudentDashboard
 import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.feedback.Feedback
@@ -21,7 +19,6 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,17 +41,12 @@ class FeedbackTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun <T : Fragment> shown(dashboard: Activity, type: Class<T>): T? {
-        val host = (dashboard as StudentDashboard).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        return host.childFragmentManager.fragments.filterIsInstance(type).firstOrNull { it.isResumed }
-    }
-
     /** Taps the Feedback tile on Home and waits for the categories to fill the spinner. */
     private fun openFeedback(dashboard: Activity): Feedback {
-        TestApp.tapTile(dashboard, R.id.ll_feedback)
-        assertTrue(Host.runUntil({ shown(dashboard, Feedback::class.java)?.view?.findViewById<Spinner>(R.id.spinnerfeed)?.adapter?.count ?: 0 > 0 }, 10000))
+        val feedback = TestApp.openTile<Feedback>(dashboard, R.id.ll_feedback)
+        assertTrue(Host.runUntil({ feedback.view?.findViewById<Spinner>(R.id.spinnerfeed)?.adapter?.count ?: 0 > 0 }, 10000))
         Host.pause(1200) // the loading dialog closes after a second
-        return shown(dashboard, Feedback::class.java)!!
+        return feedback
     }
 
     private fun button(root: View, text: String): Button =
@@ -154,8 +146,8 @@ class FeedbackTest {
         val dashboard = Host.next(first, 10000)!!
         Host.pause(1500) // Home loads its badges
         button(openFeedback(dashboard).requireView(), "View").performClick()
-        assertTrue(Host.runUntil({ shown(dashboard, FeedbackViewFragment::class.java) != null }, 5000))
-        val list = shown(dashboard, FeedbackViewFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.rc_feedbackView)!!
+        assertTrue(Host.runUntil({ (TestApp.shown(dashboard) as? FeedbackViewFragment)?.isResumed == true }, 5000))
+        val list = TestApp.shown(dashboard)!!.requireView().findViewById<RecyclerView>(R.id.rc_feedbackView)!!
         assertTrue(Host.runUntil({ list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }, 10000))
         fun row(position: Int, id: Int): String {
             val item = list.findViewHolderForAdapterPosition(position)!!.itemView
@@ -185,8 +177,8 @@ class FeedbackTest {
         val feedback = openFeedback(dashboard)
         TestApp.setOnline(false)
         button(feedback.requireView(), "View").performClick()
-        assertTrue(Host.runUntil({ shown(dashboard, FeedbackViewFragment::class.java) != null }, 5000))
-        val view = shown(dashboard, FeedbackViewFragment::class.java)!!.requireView()
+        assertTrue(Host.runUntil({ (TestApp.shown(dashboard) as? FeedbackViewFragment)?.isResumed == true }, 5000))
+        val view = TestApp.shown(dashboard)!!.requireView()
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.feedbackconnection_notice)!!.visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.pb_feedbackview)!!.visibility)
         assertEquals(0, server.requests("Feedback/GetFeedbackMobile"))

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatSpinner
-import androidx.fragment.app.Fragment
 import com.draleto.smartschoolinformationsystem.TestApp.PARENT_OF_TWO
 import com.draleto.smartschoolinformationsystem.data.db.SkoileDatabase
 import com.draleto.smartschoolinformationsystem.data.generic.SharedPreference
@@ -53,14 +52,9 @@ class HomeTest {
         server.stop()
     }
 
-    /** The screen HomeFragment's tiles put into nav_host_fragment (inside the NavHostFragment). */
-    private fun shown(dashboard: StudentDashboard): Fragment? =
-        dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
-            ?.childFragmentManager?.findFragmentById(R.id.nav_host_fragment)
-
     private fun home(dashboard: StudentDashboard): View {
-        assertTrue(Host.runUntil({ (shown(dashboard) as? HomeFragment)?.view != null }, 10000))
-        return shown(dashboard)!!.requireView()
+        assertTrue(Host.runUntil({ (TestApp.shown(dashboard) as? HomeFragment)?.view != null }, 10000))
+        return TestApp.shown(dashboard)!!.requireView()
     }
 
     private fun text(dashboard: StudentDashboard, id: Int) = home(dashboard).findViewById<TextView>(id)!!.text.toString()
@@ -104,7 +98,7 @@ class HomeTest {
             R.id.ll_events to EventFragment::class.java)
         for ((tile, screen) in tiles) {
             TestApp.tapTile(dashboard, tile)
-            assertTrue(screen.simpleName, Host.runUntil({ screen.isInstance(shown(dashboard)) }, 10000))
+            assertTrue(screen.simpleName, Host.runUntil({ screen.isInstance(TestApp.shown(dashboard)) }, 10000))
             Host.pause(2500)
             dashboard.onBackPressed()
             home(dashboard)
@@ -158,7 +152,7 @@ class HomeTest {
         server.unlinkStudent(PARENT_OF_TWO, 1001)
         // Home asks CheckUser each time it is shown: here on coming back from the profile.
         TestApp.tapTile(dashboard, R.id.ll_profile)
-        assertTrue(Host.runUntil({ shown(dashboard) is StudentProfile }, 10000))
+        assertTrue(Host.runUntil({ TestApp.shown(dashboard) is StudentProfile }, 10000))
         dashboard.onBackPressed()
         assertLoggedOut(dashboard)
         Host.pause(1500)

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -20,9 +19,7 @@ import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.homework.Homewor
 import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.homework.HomeworkDetails
 import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.homework.HomeworkSummary
 import com.google.android.material.tabs.TabLayout
-import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,18 +47,9 @@ class HomeworkTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun day(offset: Int): String {
-        val cal = Calendar.getInstance()
-        cal.add(Calendar.DAY_OF_MONTH, offset)
-        return SimpleDateFormat("dd-MM-yyyy", Locale.US).format(cal.time)
-    }
-
     /** Taps the Homework tile on Home and returns the Homework screen once it shows. */
     private fun openHomework(dashboard: StudentDashboard): Homework {
-        TestApp.tapTile(dashboard, R.id.ll_homework)
-        val navHost = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        assertTrue(Host.runUntil({ navHost.childFragmentManager.fragments.any { it is Homework && it.isResumed } }, 10000))
-        return navHost.childFragmentManager.fragments.first { it is Homework } as Homework
+        return TestApp.openTile(dashboard, R.id.ll_homework)
     }
 
     private inline fun <reified T : Fragment> Homework.tab(): T = childFragmentManager.fragments.first { it is T } as T
@@ -104,12 +92,12 @@ class HomeworkTest {
         val tabs = homework.requireView().findViewById<TabLayout>(R.id.tabs_homework)!!
         assertEquals(listOf("By Date", "Details"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val summary = homework.tab<HomeworkSummary>()
-        assertEquals(day(0), summary.requireView().findViewById<TextView>(R.id.not_date)!!.text.toString())
+        assertEquals(TestApp.day(0), summary.requireView().findViewById<TextView>(R.id.not_date)!!.text.toString())
         val rows = rows(summary, R.id.recycler_view_homeworksummary, 2)
         val maths = text(rows.of("Mathematics"))
-        assertTrue(maths, maths.contains("Anita Desai") && maths.contains(day(0)) && maths.contains(day(1)))
+        assertTrue(maths, maths.contains("Anita Desai") && maths.contains(TestApp.day(0)) && maths.contains(TestApp.day(1)))
         val english = text(rows.of("English"))
-        assertTrue(english, english.contains("Rohit Menon") && english.contains(day(0)) && english.contains(day(2)))
+        assertTrue(english, english.contains("Rohit Menon") && english.contains(TestApp.day(0)) && english.contains(TestApp.day(2)))
     }
 
     @Test
@@ -117,7 +105,7 @@ class HomeworkTest {
         val summary = openHomework(TestApp.signIn(server)).tab<HomeworkSummary>()
         rows(summary, R.id.recycler_view_homeworksummary, 2)
         pickDate(summary, -1)
-        assertEquals(day(-1), summary.requireView().findViewById<TextView>(R.id.not_date)!!.text.toString())
+        assertEquals(TestApp.day(-1), summary.requireView().findViewById<TextView>(R.id.not_date)!!.text.toString())
         val shown = text(rows(summary, R.id.recycler_view_homeworksummary, 1)[0])
         assertTrue(shown, shown.contains("Science") && shown.contains("Farah Khan"))
         pickDate(summary, -2)

@@ -6,7 +6,6 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ImageButton
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.VideoView
 import androidx.appcompat.widget.AppCompatSpinner
@@ -24,7 +23,6 @@ import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.notice.NoticeDet
 import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.notice.NoticeSummaryFragment
 import com.google.android.material.tabs.TabLayout
 import java.time.LocalDate
-import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,8 +49,6 @@ class NoticeTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun day(offset: Long) = LocalDate.now().plusDays(offset).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
-
     /** Picks a student in Home's switcher, as the parent does before opening a screen. */
     private fun choose(dashboard: StudentDashboard, position: Int, stid: String) {
         dashboard.findViewById<AppCompatSpinner>(R.id.spinner_stud)!!.setSelection(position)
@@ -61,10 +57,7 @@ class NoticeTest {
 
     /** Taps the Notice tile on Home; the tabs' pages are its children. */
     private fun openNotice(dashboard: StudentDashboard): Notice {
-        TestApp.tapTile(dashboard, R.id.ll_notice)
-        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
-        assertTrue(Host.runUntil({ (host.findFragmentById(R.id.nav_host_fragment) as? Notice)?.view != null }, 5000))
-        return host.findFragmentById(R.id.nav_host_fragment) as Notice
+        return TestApp.openTile(dashboard, R.id.ll_notice)
     }
 
     /** Shows a tab (0 Summary, 1 Details, 2 Archive), as a swipe or a tap on its title does, and returns its page. */
@@ -128,7 +121,7 @@ class NoticeTest {
         // Diya's school posted "Founders day" today; Aarav's notice of today is not hers.
         val summary = list(page(notice, 0), R.id.recycler_view_nsummary, 1)
         val row = row(summary, 0)
-        assertEquals(listOf(day(0), "Founders day", day(7)),
+        assertEquals(listOf(TestApp.day(0), "Founders day", TestApp.day(7)),
             listOf(text(row, R.id.tv_date_time), text(row, R.id.tv_notice_title), text(row, R.id.tv_notice_validity)))
         assertEquals(View.GONE, row.findViewById<View>(R.id.ll_expand)!!.visibility)
 
@@ -206,10 +199,10 @@ class NoticeTest {
         val list = filterArchive(archive, -20, -5, 8)
         assertEquals(listOf("Holiday", "Health check-up", "Annual day rehearsal", "Fee schedule", "Uniform reminder",
             "Science fair", "Library week", "Sports day"), titles(list))
-        assertEquals(day(-6), text(row(list, 0), R.id.tv_date_time))
+        assertEquals(TestApp.day(-6), text(row(list, 0), R.id.tv_date_time))
         // The applied range is kept for More and for the next visit.
         val saved = SharedPreference(TestApp.context)
-        assertEquals(listOf(day(-20), day(-5)), listOf(saved.getValueString("archiveFrom"), saved.getValueString("ArchiveDate")))
+        assertEquals(listOf(TestApp.day(-20), TestApp.day(-5)), listOf(saved.getValueString("archiveFrom"), saved.getValueString("ArchiveDate")))
     }
 
     @Test

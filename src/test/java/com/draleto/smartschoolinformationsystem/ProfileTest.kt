@@ -2,7 +2,6 @@ package com.draleto.smartschoolinformationsystem
 
 import android.content.DialogInterface
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
 import com.draleto.smartschoolinformationsystem.data.generic.SharedPreference
@@ -39,10 +38,7 @@ class ProfileTest {
 
     /** Taps the Profile tile on Home and waits until the profile shows. */
     private fun openProfile(dashboard: StudentDashboard): StudentProfile {
-        TestApp.tapTile(dashboard, R.id.ll_profile)
-        val navHost = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        assertTrue(Host.runUntil({ navHost.childFragmentManager.fragments.any { it is StudentProfile && it.isResumed } }, 10000))
-        return navHost.childFragmentManager.fragments.first { it is StudentProfile } as StudentProfile
+        return TestApp.openTile(dashboard, R.id.ll_profile)
     }
 
     private fun photoOf(profile: StudentProfile) = profile.requireView().findViewById<ImageView>(R.id.img_profile_main)!!

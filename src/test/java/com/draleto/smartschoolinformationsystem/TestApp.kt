@@ -11,6 +11,9 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import androidx.fragment.app.Fragment
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import org.robolectric.RuntimeEnvironment
 import com.draleto.smartschoolinformationsystem.data.db.SkoileDatabase
 import com.draleto.smartschoolinformationsystem.ui.dashboard.StudentDashboard
@@ -76,6 +79,21 @@ object TestApp {
         Host.pause(1500)
         return dashboard
     }
+
+    /** The screen Home's tiles put into nav_host_fragment (inside the NavHostFragment). */
+    fun shown(dashboard: Activity): Fragment? =
+        (dashboard as StudentDashboard).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+            ?.childFragmentManager?.findFragmentById(R.id.nav_host_fragment)
+
+    /** Taps a Home tile and returns the screen it opens once that screen is in front. */
+    inline fun <reified T : Fragment> openTile(dashboard: Activity, tile: Int): T {
+        tapTile(dashboard, tile)
+        assertTrue(T::class.java.simpleName, Host.runUntil({ (shown(dashboard) as? T)?.isResumed == true }, 10000))
+        return shown(dashboard) as T
+    }
+
+    /** Today moved by [offset] days, as the app writes dates (dd-MM-yyyy). */
+    fun day(offset: Int): String = LocalDate.now().plusDays(offset.toLong()).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
 
     /** Taps a Home tile once Home's loading dialog has closed, as a user can only then. */
     fun tapTile(activity: Activity, tile: Int) {
