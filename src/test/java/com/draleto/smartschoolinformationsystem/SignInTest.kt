@@ -3,6 +3,7 @@ package com.draleto.smartschoolinformationsystem
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.widget.TextView
 import com.draleto.smartschoolinformationsystem.TestApp.PARENT_OF_TWO
 import com.draleto.smartschoolinformationsystem.data.db.SkoileDatabase
@@ -13,6 +14,7 @@ import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.activity.SplashS
 import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.help.HelpActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
 import standin.Host
 import standin.SchoolServer
 
@@ -128,5 +131,24 @@ class SignInTest {
         assertEquals(1, receivers.size)
         receivers[0].onReceive(dashboard, intent)
         TestApp.assertScreenShows(dashboard, "No internet is available")
+    }
+
+    @Test
+    fun aDatabaseLeftByAnOlderVersionIsRebuiltAtSignIn() {
+        TestApp.context.openOrCreateDatabase("skoileDatabase.db", Context.MODE_PRIVATE, null).apply { version = 1 }.close()
+        TestApp.signIn(server)
+        assertEquals(2, TestApp.onIo { SkoileDatabase(TestApp.context).getUserDao().getUser() }.size)
+    }
+
+    @Test
+    fun anEthernetNetworkOnTheDashboardIsNoReasonToStop() {
+        val dashboard = TestApp.signIn(server)
+        val manager = TestApp.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_ETHERNET, 0, true, NetworkInfo.State.CONNECTED))
+        val intent = Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+        shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(intent)[0].onReceive(dashboard, intent)
+        Host.pause(500)
+        assertFalse(Host.screenText(dashboard), Host.screenText(dashboard).contains("No internet is available"))
     }
 }

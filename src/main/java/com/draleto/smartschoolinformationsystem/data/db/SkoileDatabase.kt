@@ -37,13 +37,14 @@ abstract class SkoileDatabase : RoomDatabase() {
 
         }
         /**
-         * Uses the application context so the singleton does not keep an Activity alive.
+         * Uses the application context so the singleton does not keep an Activity alive. The tables
+         * only cache what the server sends, so a database left by an older schema is rebuilt.
          */
         private fun buildDatabase(context: Context) = Room.databaseBuilder(
             context.applicationContext,
             SkoileDatabase::class.java,
             "skoileDatabase.db"
-        ).build()
+        ).fallbackToDestructiveMigration().build()
     }
 
 }

@@ -119,7 +119,7 @@ interface MyApi {
 
     @FormUrlEncoded
     @POST("Account/CheckUser")
-    fun getLoginUserStatus(
+    suspend fun getLoginUserStatus(
         @Field("MobileNo") mobileno: String,
         @Field("STID") stid: String
     ): MutableList<APIResponse>
@@ -134,7 +134,7 @@ interface MyApi {
 
     @FormUrlEncoded
     @POST("UserAccount/GetMobileDetails")
-    fun getLoginUserActiveStatus(
+    suspend fun getLoginUserActiveStatus(
         @Field("MobileNo") mobileno: String
     ): MutableList<APIResponse>
 

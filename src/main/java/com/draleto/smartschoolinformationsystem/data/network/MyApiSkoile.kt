@@ -32,7 +32,7 @@ interface MyApiSkoile {
         @Field("FROMDATE") fdate: String,
         @Field("TODATE") tdate: String,
         @Field("OGID") OGID: Int
-    ): Call<StudentNotice>
+    ): Call<MutableList<StudentNotice>>
 
 
     @FormUrlEncoded

@@ -11,9 +11,9 @@ import kotlin.system.exitProcess
 class ReceiverClass(namec: String) : BroadcastReceiver() {
     var classname: String
     override fun onReceive(context: Context?, intent: Intent?) {
-        // Both !! throw if context is null or the network type is neither Wi-Fi nor mobile,
-        // because then the status is null.
-        var status = NetworkUtilClass.getConnectivityStatusString(context!!)!!
+        // The !! throws if context is null. A network that is neither Wi-Fi nor mobile gives a
+        // null status, and there is nothing to tell the user then.
+        var status = NetworkUtilClass.getConnectivityStatusString(context!!) ?: return
         if (status.isEmpty()) {
             status = "No Internet Connection"
         }
