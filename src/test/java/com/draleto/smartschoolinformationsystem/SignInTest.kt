@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.view.View
 import android.widget.TextView
 import com.draleto.smartschoolinformationsystem.TestApp.PARENT_OF_TWO
 import com.draleto.smartschoolinformationsystem.data.db.SkoileDatabase
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowToast
 import standin.Host
 import standin.SchoolServer
 
@@ -150,5 +152,30 @@ class SignInTest {
         shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(intent)[0].onReceive(dashboard, intent)
         Host.pause(500)
         assertFalse(Host.screenText(dashboard), Host.screenText(dashboard).contains("No internet is available"))
+    }
+
+    @Test
+    fun anUnreachableServerIsReportedOnTheSplashAndTheOtpRequest() {
+        server.stop()
+        TestApp.assertScreenShows(splash(), "Server seems to be busy")
+        TestApp.requestOtp(PARENT_OF_TWO)
+        assertTrue(TestApp.waitForToast("Failed to connect"))
+    }
+
+    @Test
+    fun aFailedLoginOrResendIsReported() {
+        val login = Host.next(TestApp.requestOtp(PARENT_OF_TWO), 10000) as LoginActivity
+        val otp = server.otpFor(PARENT_OF_TWO)
+        System.setProperty("schoolapi.url", server.baseUrl() + "v2/")
+        TestApp.enterOtp(login, otp)
+        assertTrue(TestApp.waitForToast("Error Code: 404"))
+        server.stop()
+        TestApp.enterOtp(login, otp)
+        assertTrue(TestApp.waitForToast("Failed to connect"))
+        ShadowToast.reset()
+        val resend = login.findViewById<View>(R.id.resend_otp)!!
+        assertTrue(Host.runUntil({ resend.isEnabled }, 60000))
+        resend.performClick()
+        assertTrue(TestApp.waitForToast("Failed to connect"))
     }
 }

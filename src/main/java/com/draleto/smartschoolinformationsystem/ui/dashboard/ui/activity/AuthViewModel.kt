@@ -65,8 +65,8 @@ class AuthViewModel(
 
 
 
-            try {
-                Coroutines.main {
+            Coroutines.main {
+                try {
                     val response = repository.userOtpLogin(mobile!!)
 
                     if (response.isSuccessful)
@@ -86,17 +86,16 @@ class AuthViewModel(
                         authListener?.onFailure("Error Code: ${response.code()}");
                     }
 
-                 }
+                } catch (e: Exception) {
+                    println("1 problem")
+                    // An exception message of exactly "500" becomes the busy text. Any other
+                    // message is passed through unchanged.
+                    if(e.message=="500"){
+                        authListener?.onFailure("Server is busy.Please try after sometime.");}
+                    else {
+                        authListener?.onFailure(e?.message!!)}
 
-            } catch (e: Exception) {
-                println("1 problem")
-                // An exception message of exactly "500" becomes the busy text. Any other message
-                // is passed through unchanged.
-                if(e.message=="500"){
-                    authListener?.onFailure("Server is busy.Please try after sometime.");}
-                else {
-                    authListener?.onFailure(e?.message!!)}
-
+                }
             }
 
         }catch (e: SocketTimeoutException) {
@@ -189,6 +188,7 @@ fun onLoginBtn(view: View)
                             else
                             {
                                 authListener?.onFailure("No Record Found")
+                                return@main
                             }
                         }
 
@@ -207,19 +207,22 @@ fun onLoginBtn(view: View)
                     }else
                     {
                         println("not ok")
+                        authListener?.onFailure("Error Code: ${response.code()}")
                     }
 
 
 
            } catch (e: Exception) {
-            // Only exceptions without a message reach the listener, and onStarted is signalled
-            // again first. Exceptions with a message are only printed.
+            // An exception without a message is reported as a busy server, after onStarted is
+            // signalled again; one with a message is passed on as it stands.
             if(e.message==null){
                 authListener!!.onStarted()
                 if(e.message=="500"){
                     authListener?.onFailure("Server is busy.Please try after sometime.");}
                 else {
                     authListener?.onFailure("Server is busy.Please try after sometime.")}
+            } else {
+                authListener?.onFailure(e.message!!)
             }
 
 
@@ -280,6 +283,7 @@ private fun testLogin(view: View) {
                         else
                         {
                             authListener?.onFailure("No Record Found")
+                            return@main
                         }
 
                     }
@@ -293,17 +297,21 @@ private fun testLogin(view: View) {
 
                 } else{
                     println("not ok")
+                    authListener?.onFailure("Error Code: ${response.code()}")
                 }
 
 
 
             } catch (e: Exception) {
-                // A messageless exception is always reported as a wrong OTP.
+                // A messageless exception is always reported as a wrong OTP; any other message is
+                // passed on as it stands.
                 if(e.message==null){
                     authListener!!.onStarted()
 
                     authListener?.onFailure("Enter Correct Otp")
 
+                } else {
+                    authListener?.onFailure(e.message!!)
                 }
                 println("e.message login  "+e.message)
 

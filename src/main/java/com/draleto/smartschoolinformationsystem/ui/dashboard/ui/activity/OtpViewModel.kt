@@ -50,10 +50,10 @@ class OtpViewModel : ViewModel(), ContextView {
                     authListener?.onFailure("Please Enter Mobile Number")
                     return
                 }
-                // This catch only sees exceptions thrown while launching the coroutine; errors
-                // raised inside the launched block do not come back here.
-                try {
-                    Coroutines.main {
+                // The try runs inside the launched block, so a network error or timeout in the
+                // request reaches the catch below.
+                Coroutines.main {
+                    try {
                         val authRepository = OtpRepository()
                         val response = authRepository.userOtpLogin(mobile!!)
                         if (response.isSuccessful) {
@@ -71,17 +71,17 @@ class OtpViewModel : ViewModel(), ContextView {
                         } else {
                             authListener?.onFailure("Error Code: ${response.code()}")
                         }
-                    }
-                } catch (e: Exception) {
-                    System.out.println("1 problem")
-                    // An exception whose message is exactly "500" is shown as a busy-server
-                    // message; any other message is passed on as it stands.
-                    if( e.message=="500"){
-                        authListener?.onFailure("Server is busy.Please try after sometime.")
-                    }else{
-                        authListener?.onFailure(e.message!!)
-                    }
+                    } catch (e: Exception) {
+                        System.out.println("1 problem")
+                        // An exception whose message is exactly "500" is shown as a busy-server
+                        // message; any other message is passed on as it stands.
+                        if( e.message=="500"){
+                            authListener?.onFailure("Server is busy.Please try after sometime.")
+                        }else{
+                            authListener?.onFailure(e.message!!)
+                        }
 
+                    }
                 }
             } catch (e: java.net.SocketTimeoutException) {
                 System.out.println("2 problem")

@@ -97,8 +97,8 @@ class SplashScreenActivity : AppCompatActivity(), SplashListener {
         // Only the presence of an active network is checked here, not whether the server can
         // actually be reached.
         if (networkInfo != null) {
-            // Below API 23 (M) nothing else happens on the online path, so neither checkUpdate nor
-            // any navigation takes place.
+            // Below API 23 (M) permissions are granted at install, so the version is checked
+            // straight away.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 System.out.println("arePermissionsEnabled() " + arePermissionsEnabled())
                 if (arePermissionsEnabled()) {
@@ -107,6 +107,8 @@ class SplashScreenActivity : AppCompatActivity(), SplashListener {
                     requestMultiplePermissions()
                 }
                 System.out.println("nothing")
+            } else {
+                viewModel!!.checkUpdate(this)
             }
         } else {
             System.out.println("login null")

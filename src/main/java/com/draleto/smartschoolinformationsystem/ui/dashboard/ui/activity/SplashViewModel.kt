@@ -13,10 +13,10 @@ import com.draleto.smartschoolinformationsystem.utils.Coroutines
 class SplashViewModel(private val userRepository: SplashRepository) : ViewModel(){
     var splashListener: SplashListener? = null
     fun checkUpdate(splashScreenActivity: SplashScreenActivity) {
-        try {
-            // The try/catch only covers starting the coroutine. Exceptions thrown inside it, such
-            // as a network error in appVersion or a null body with !!, are not caught here.
-            Coroutines.main {
+        Coroutines.main {
+            // The try/catch runs inside the coroutine, so a network error in appVersion or a null
+            // body with !! is reported as a failure.
+            try {
                 val response = userRepository.appVersion()
                 System.out.println("Respomse splash  "+response)
                 if (response.isSuccessful) {
@@ -37,13 +37,13 @@ class SplashViewModel(private val userRepository: SplashRepository) : ViewModel(
                 } else {
                     splashListener?.onFailure("Error Code: " + response.code())
                 }
+            } catch (e: Exception) {
+                System.out.println("1 problem")
+                splashListener?.onFailure(" ")
+            } catch (e: Error) {
+                splashListener?.onFailure(" ")
+                System.out.println("nul  nullpointer")
             }
-        } catch (e: Exception) {
-            System.out.println("1 problem")
-            splashListener?.onFailure(" ")
-        } catch (e: Error) {
-            splashListener?.onFailure(" ")
-            System.out.println("nul  nullpointer")
         }
     }
 }
