@@ -374,8 +374,12 @@ class LoginActivity : AppCompatActivity(), AuthListener {
         val runnable = Runnable {
             content()
         }
-        // Nothing removes this callback, so the countdown keeps running after the activity is
-        // left, until count reaches 0.
+        // onDestroy clears isActive, so the tick already posted is the last one.
         handler.postDelayed(runnable, millisecond.toLong())
+    }
+
+    override fun onDestroy() {
+        isActive = false
+        super.onDestroy()
     }
 }

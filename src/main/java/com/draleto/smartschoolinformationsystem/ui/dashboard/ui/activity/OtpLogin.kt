@@ -66,6 +66,7 @@ class OtpLogin : AppCompatActivity(), AuthListener {
                 TOKEN_ID = deviceToken
                 println("Token :--> $deviceToken")
                 pref.save("Token",TOKEN_ID)
+                pref.save("deviceId",TOKEN_ID)
             }
 
         }
@@ -79,7 +80,6 @@ class OtpLogin : AppCompatActivity(), AuthListener {
         viewModel = ViewModelProviders.of(this).get(OtpViewModel::class.java)
         binding.viewmodelOtplogin = viewModel
         viewModel!!.authListener = this
-        pref.save("deviceId",TOKEN_ID)
 
 
 
@@ -168,9 +168,11 @@ class OtpLogin : AppCompatActivity(), AuthListener {
 
             }else{
                 System.out.println("wrong")
+                binding.progressBar.hide()
                 toast(this,"Server is busy..")
             }
         }catch (e:Exception){
+            binding.progressBar.hide()
             toast(this,"Server is busy..")
         }
 
