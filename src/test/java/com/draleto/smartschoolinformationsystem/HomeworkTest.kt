@@ -212,4 +212,29 @@ class HomeworkTest {
         assertTrue(Host.runUntil({ empty.visibility == View.VISIBLE }, 10000))
         assertEquals(View.GONE, details.requireView().findViewById<View>(R.id.pb_homework_details)!!.visibility)
     }
+
+    @Test
+    fun detailsWithTheServerUnreachableKeepsTheAppRunning() {
+        TestApp.signIn(server)
+        server.stop()
+        val crashes = TestApp.uncaught {
+            val details = TestApp.host(HomeworkDetails())
+            Host.pause(2000)
+            assertEquals(View.VISIBLE, details.requireView().findViewById<View>(R.id.pb_homework_details)!!.visibility)
+        }
+        assertEquals(listOf<Throwable>(), crashes)
+    }
+
+    @Test
+    fun leavingHomeworkOfflineBeforeItsQueryEndsKeepsTheAppRunning() {
+        TestApp.signIn(server)
+        TestApp.setOnline(false)
+        val crashes = TestApp.uncaught {
+            for (screen in listOf(TestApp.host(HomeworkSummary()), TestApp.host(HomeworkDetails()))) {
+                screen.parentFragmentManager.beginTransaction().remove(screen).commitNow()
+            }
+            Host.pause(2000)
+        }
+        assertEquals(listOf<Throwable>(), crashes)
+    }
 }

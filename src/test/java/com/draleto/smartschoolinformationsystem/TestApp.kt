@@ -11,7 +11,9 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import java.util.Collections
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.robolectric.RuntimeEnvironment
@@ -106,5 +108,25 @@ object TestApp {
 
     fun assertScreenShows(activity: Activity, text: String) {
         assertTrue(Host.screenText(activity), Host.runUntil({ Host.screenText(activity).contains(text) }, 10000))
+    }
+
+    /** Shows one screen alone in a plain activity, so only its own loads run. */
+    fun <T : Fragment> host(screen: T): T {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        return screen
+    }
+
+    /** The exceptions no code caught, on any thread, while [work] ran: on a device each ends the app. */
+    fun uncaught(work: () -> Unit): List<Throwable> {
+        val seen = Collections.synchronizedList(mutableListOf<Throwable>())
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> seen.add(e) }
+        try {
+            work()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+        return seen.toList()
     }
 }

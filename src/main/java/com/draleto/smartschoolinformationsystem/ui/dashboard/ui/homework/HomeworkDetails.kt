@@ -14,6 +14,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -125,8 +127,9 @@ class HomeworkDetails : Fragment(),  RecyclerViewClickListenerHomework{
                 }
                 catch (e: Exception) {
                     // Any failure while loading or binding the offline list is reported as a toast
-                    // with the exception text; the spinner is left as it was.
-                    context!!.toast(e.toString())
+                    // with the exception text, unless the screen has left; the spinner is left as it
+                    // was.
+                    context?.toast(e.toString())
 
                 }
             }
@@ -350,18 +353,20 @@ class HomeworkDetails : Fragment(),  RecyclerViewClickListenerHomework{
             alertDialog.getWindow()
                 ?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
-        // The dialog cannot be dismissed by the user; only the delayed runnable below closes it.
+        // The dialog cannot be dismissed by the user; only the code below closes it.
         alertDialog.setCancelable(false)
         alertDialog.show()
 
         val handler = Handler()
         // The dialog closes after 1500 ms, that is 1.5 seconds after it is shown, whatever the
-        // state of loading.
+        // state of loading, or sooner with the view, so it never outlives the activity's window.
         handler.postDelayed(object : Runnable {
             override fun run() {
                 alertDialog.dismiss()
 
             }
         }, 1500)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) alertDialog.dismiss() })
     }
 }

@@ -29,17 +29,16 @@ class HomeworkDetailsViewModel(
      * again and saves the result.
      */
     fun getHomework(s: String,stid: String) {
-        // Keeps the job so onCleared can cancel it; a later call replaces the reference without
-        // cancelling the earlier job.
+        // Keeps the job so onCleared can cancel it; a later call cancels the earlier job first, so
+        // an older answer can't overwrite a newer one. A failed fetch posts nothing.
+        if (::job.isInitialized) job.cancel()
         job = Coroutines.ioThenMain(
-            { repository.getHomework(stid) },
-            { _homework.value = it }
+            { try { repository.getHomework(stid) } catch (e: Exception) { null } },
+            { if (it != null) _homework.value = it }
         )
         if(s != "false"){
-            // The try only covers launching, so exceptions thrown inside the coroutine are not
-            // caught here.
-            try {
-                viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch(Dispatchers.IO) {
+                try {
 
                     var homeworkresponse = repository.getHomework(stid)
 
@@ -48,11 +47,11 @@ class HomeworkDetailsViewModel(
 
                     viewModelScope.launch(Dispatchers.IO) {
 
-                        repository.saveHomework(homeworkresponse)
+                        try { repository.saveHomework(homeworkresponse) } catch (e: Exception) { }
                     }
-                }
-            }catch (e:Exception){
+                }catch (e:Exception){
 
+                }
             }
         }
     }

@@ -172,8 +172,8 @@ class HomeworkSummary : Fragment(), RecyclerViewClickListenerHomeworkSummary {
         // every call takes the online path.
         if(connectionStatus== "No internet is available")
         {
-            try {
-                CoroutineScope(Dispatchers.Main).launch {
+            CoroutineScope(Dispatchers.Main).launch {
+                try {
                     // The preference is forced non-null here even on the branch that uses date1,
                     // so a missing "Current_date" throws either way.
                     val date22 = SharedPreference(activity!!).getValueString("Current_date")!!
@@ -232,9 +232,10 @@ class HomeworkSummary : Fragment(), RecyclerViewClickListenerHomeworkSummary {
 
                     }
 
+                }catch (e:Exception){
+                    // The screen may be gone by now, and the activity with it.
+                    activity?.toast("Server is busy...")
                 }
-            }catch (e:Exception){
-                activity!!.toast("Server is busy...")
             }
 
         }else{
@@ -310,8 +311,8 @@ class HomeworkSummary : Fragment(), RecyclerViewClickListenerHomeworkSummary {
             HomeworkRepository(api, activity!!, db)
 
 
-        try {
-            CoroutineScope(Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.Main).launch {
+            try {
 
                 studentHomeworkSata = repository.getSpecificUserHomeworkDatewise(repository.STID,searchDate)
                 println("studentHomeworkSata  "+studentHomeworkSata!!.size)
@@ -342,9 +343,9 @@ class HomeworkSummary : Fragment(), RecyclerViewClickListenerHomeworkSummary {
 
                 }
 
-            }
+            }catch (e:Exception){
 
-        }catch (e:Exception){
+            }
 
         }
 
@@ -413,7 +414,7 @@ class HomeworkSummary : Fragment(), RecyclerViewClickListenerHomeworkSummary {
                 }
 
             }catch (e:Exception){
-
+                activity?.toast("Server is busy...")
             }
         }
 
