@@ -284,4 +284,16 @@ class NoticeTest {
         model.isAccessible = true
         return model.get(request)
     }
+
+    @Test
+    fun detailsWithTheServerUnreachableKeepsTheAppRunning() {
+        TestApp.signIn(server)
+        server.stop()
+        val crashes = TestApp.uncaught {
+            val details = TestApp.host(NoticeDetailsFragment())
+            Host.pause(2000)
+            assertEquals(View.VISIBLE, details.requireView().findViewById<View>(R.id.ll_pb_main)!!.visibility)
+        }
+        assertEquals(listOf<Throwable>(), crashes)
+    }
 }

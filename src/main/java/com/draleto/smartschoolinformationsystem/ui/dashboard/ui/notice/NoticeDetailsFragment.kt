@@ -16,6 +16,8 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -274,8 +276,7 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
                 val item1 = fileCount[0]
                 // The type is chosen by substring, not by the true extension, and the order
                 // matters. A name containing ".pdf" anywhere opens as a PDF even if it also
-                // contains ".mp4". Only this first slot recognises ".xlsx"; in the other slots
-                // such a file goes to showImage.
+                // contains ".mp4". Every slot sends ".xlsx" to showExcel.
                 if (item1.contains(".pdf")) {
                     showPdf(item1)
                 }else if (item1.contains(".mp4")){
@@ -298,6 +299,8 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
                     showPdf(item2)
                 }else if (item2.contains(".mp4")){
                     showVideo(item2)
+                }else if(item2.contains(".xlsx")){
+                    showExcel(item2)
                 }else{
                     showImage(item2)
                 }
@@ -311,6 +314,8 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
                     showPdf(item3)
                 }else if (item3.contains(".mp4")){
                     showVideo(item3)
+                }else if(item3.contains(".xlsx")){
+                    showExcel(item3)
                 }else{
                     showImage(item3)
                 }
@@ -324,6 +329,8 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
                     showPdf(item4)
                 }else if (item4.contains(".mp4")){
                     showVideo(item4)
+                }else if(item4.contains(".xlsx")){
+                    showExcel(item4)
                 }else{
                     showImage(item4)
                 }
@@ -336,6 +343,8 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
                     showPdf(item5)
                 }else if (item5.contains(".mp4")){
                     showVideo(item5)
+                }else if(item5.contains(".xlsx")){
+                    showExcel(item5)
                 }else{
                     showImage(item5)
                 }
@@ -348,6 +357,8 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
                     showPdf(item6)
                 }else if (item6.contains(".mp4")){
                     showVideo(item6)
+                }else if(item6.contains(".xlsx")){
+                    showExcel(item6)
                 }else{
                     showImage(item6)
                 }
@@ -363,6 +374,8 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
                        showPdf(item7)
                    }else if (item7.contains(".mp4")){
                        showVideo(item7)
+                   }else if(item7.contains(".xlsx")){
+                       showExcel(item7)
                    }else{
                        showImage(item7)
                    }
@@ -378,6 +391,8 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
                         showPdf(item8)
                     }else if (item8.contains(".mp4")){
                         showVideo(item8)
+                    }else if(item8.contains(".xlsx")){
+                        showExcel(item8)
                     }else{
                         showImage(item8)
                     }
@@ -403,9 +418,9 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
     }
 
     /**
-     * Shows a non-cancelable loading dialog with a GIF for 1.5 seconds. The argument does not
-     * change what is shown. The dialog needs a live activity when called, because activity!!
-     * throws otherwise.
+     * Shows a non-cancelable loading dialog with a GIF for 1.5 seconds, or until the view goes.
+     * The argument does not change what is shown. The dialog needs a live activity when called,
+     * because activity!! throws otherwise.
      */
     private fun showCustomDialog(int:Int) {
         val viewGroup = activity!!.findViewById<ViewGroup>(android.R.id.content)
@@ -431,10 +446,12 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
         alertDialog.setCancelable(false)
         alertDialog.show()
         // Handler() binds to the calling thread's looper, which is the main thread here. The
-        // dismiss therefore runs on the UI thread after 1500 ms, even if the fragment has left by
-        // then.
+        // dismiss therefore runs on the UI thread after 1500 ms; a view destroyed before then
+        // closes the dialog itself, so it never outlives the activity's window.
         Handler().postDelayed({
             alertDialog.dismiss()}, 1500)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) alertDialog.dismiss() })
     }
 //showing the file
     private fun showPdf(strPdf:String) {

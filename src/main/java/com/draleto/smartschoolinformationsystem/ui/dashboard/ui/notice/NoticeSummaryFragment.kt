@@ -157,10 +157,10 @@ class NoticeSummaryFragment : Fragment() ,RecyclerViewClickListener{
                 // SummaryNoticeAdapter.
                 val adapter = NoticeAdapter(it, this, requireActivity())
                 if (adapter.itemCount == 0) {
-                    // When the server returns no notices, the connection banner and the "no
-                    // notices" layout are both shown.
+                    // When the server returns no notices, the "no notices" layout is shown; the
+                    // connection banner stays hidden, since the device is online.
                     var tv_connection = requireView().findViewById<TextView>(R.id.connection_notice)!!
-                    tv_connection.visibility = View.VISIBLE
+                    tv_connection.visibility = View.GONE
                     requireView().findViewById<ProgressBar>(R.id.pb_homework_summarry)!!.visibility =
                         View.GONE
                     requireView().findViewById<LinearLayout>(R.id.ll_noticesummaryNo)!!.visibility =
