@@ -1,9 +1,15 @@
 package com.draleto.smartschoolinformationsystem
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.widget.LinearLayout
 import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.activity.MapsActivity
+import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.map.Map
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
+import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.Host
 import standin.SchoolServer
 
@@ -70,5 +78,25 @@ class MapTest {
         val map = Host.next(dashboard, 5000) as MapsActivity
         assertTrue(TestApp.waitForToast("Sorry.....Server is busy"))
         assertTrue(markers(map).isEmpty())
+    }
+
+    @Test
+    fun theMapScreenMovesToTheDevicesFirstFix() {
+        shadowOf(TestApp.context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val view = TestApp.host(Map()).requireView().findViewById<MapView>(R.id.map_view)!!
+        val fix = Location(LocationManager.GPS_PROVIDER)
+        fix.latitude = 21.1500
+        fix.longitude = 79.0900
+        fix.accuracy = 5f
+        fix.time = System.currentTimeMillis()
+        val locations = TestApp.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val crashes = TestApp.uncaught {
+            shadowOf(locations).simulateLocation(fix)
+            assertTrue(Host.runUntil({ Math.abs(view.mapCenter.latitude - 21.15) < 1e-4 }, 5000))
+            Host.pause(1000)
+        }
+        assertEquals(listOf<Throwable>(), crashes)
+        assertEquals(listOf(MyLocationNewOverlay::class.java), view.overlays.map { it.javaClass })
+        assertEquals(79.09, view.mapCenter.longitude, 1e-4)
     }
 }

@@ -113,13 +113,16 @@ class Map : Fragment(), LocationListener  {
 
 
         // On the first GPS fix the overlays are cleared, leaving only the location overlay, and
-        // the map animates to the fix.
+        // the map animates to the fix. The fix arrives on a worker thread, so this is posted to
+        // the map's UI thread.
         mLocationOverlay.runOnFirstFix {
+            map.post {
 
-            map.overlays.clear()
+                map.overlays.clear()
 
-            map.overlays.add(mLocationOverlay)
-            mapController.animateTo(mLocationOverlay.myLocation)
+                map.overlays.add(mLocationOverlay)
+                mapController.animateTo(mLocationOverlay.myLocation)
+            }
         }
 
 
