@@ -88,6 +88,11 @@ class HomeTest {
         TestApp.tapTile(again, R.id.ll_busTracking)
         TestApp.assertScreenShows(again, "Bus facility is not available")
         assertNull(shadowOf(again).nextStartedActivity)
+        // Aarav, who has the bus, chosen there: the same tile opens the map.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        chooseStudent(again, 0)
+        TestApp.tapTile(again, R.id.ll_busTracking)
+        assertTrue(Host.next(again, 5000) is MapsActivity)
     }
 
     @Test
@@ -179,5 +184,25 @@ class HomeTest {
         val again = Host.next(dashboard, 5000) as StudentDashboard
         assertFalse(dashboard.isFinishing)
         assertEquals("School : Green Valley Public School", text(again, R.id.tv_schoolName))
+    }
+
+    @Test
+    fun withNoStudentListStoredHomeStillOpens() {
+        TestApp.signIn(server)
+        TestApp.context.getSharedPreferences("mypreflist", Context.MODE_PRIVATE).edit().remove("Student_list").commit()
+        val dashboard = Robolectric.buildActivity(StudentDashboard::class.java).setup().get()
+        Host.pause(1500)
+        assertEquals(0, home(dashboard).findViewById<AppCompatSpinner>(R.id.spinner_stud)!!.adapter.count)
+    }
+
+    @Test
+    fun theServerAnsweringWithAnErrorStatusLeavesHomeOpen() {
+        TestApp.signIn(server)
+        // Every call now reaches a path the stand-in answers with 404.
+        System.setProperty("schoolapi.url", server.baseUrl() + "gone/")
+        val dashboard = Robolectric.buildActivity(StudentDashboard::class.java).setup().get()
+        assertTrue(Host.runUntil({ server.requests("gone/UserAccount/CheckUser") > 0 && server.requests("gone/UserAccount/GetMobileDetails") > 0 }, 10000))
+        Host.pause(1500)
+        assertEquals("School : Green Valley Public School", text(dashboard, R.id.tv_schoolName))
     }
 }

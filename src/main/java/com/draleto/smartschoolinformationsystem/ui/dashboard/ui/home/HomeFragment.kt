@@ -87,6 +87,9 @@ class HomeFragment : Fragment(), IOnBackPressed  {
     private var lastNIDCheck:Int=0
     private var lastHWIDCheck:Int=0
     var routeUpdateTimer = Timer()
+    // The delayed badge refresh and the loading dialog belong to the view: onDestroyView ends them.
+    private val handler = Handler()
+    private var loadingDialog: AlertDialog? = null
 
 
     override fun onCreateView(
@@ -133,7 +136,7 @@ class HomeFragment : Fragment(), IOnBackPressed  {
             }
         }
 
-        val  size1= mExampleList!!.size
+        val  size1= mExampleList?.size ?: 0
         for (i in 0 until size1) {
             studentName.add(mExampleList!![i].STUDENTNAME)
         }
@@ -196,9 +199,8 @@ class HomeFragment : Fragment(), IOnBackPressed  {
 
         val  ll_busTracking: LinearLayout =root.findViewById(R.id.ll_busTracking)!!
         ll_busTracking.setOnClickListener(View.OnClickListener {
-            // from91 is read once when the view is created. A student picked later is not seen
-            // here, although saveProfileData hides the tile for students without the bus facility.
-            if (from91 == "No") {
+            // Read at tap time, so a student picked after the view was created is seen here.
+            if (sp1.getValueString("BUSFACILITY") == "No") {
                 submitDialog()
             } else {
                 val intent = Intent(requireActivity(), MapsActivity::class.java)
@@ -283,7 +285,7 @@ class HomeFragment : Fragment(), IOnBackPressed  {
         }
         // Read once while the view is being created; later spinner changes do not update this
         // field.
-        strStudentName = spinner.getSelectedItem().toString()
+        strStudentName = spinner.getSelectedItem()?.toString() ?: ""
 
               //Device verification
 
@@ -303,7 +305,7 @@ class HomeFragment : Fragment(), IOnBackPressed  {
                                   checkDeviceLoginStatus()
                           }
                           override fun onResponse(call: Call<APIResponse>, response: Response<APIResponse>) {
-                              val apiResponse = response.body()!!
+                              val apiResponse = response.body() ?: return
                               System.out.println("response to print " + apiResponse.Responsecode.toString() + "  " + apiResponse.Status)
                               if (apiResponse.Responsecode == 200) {
                                       checkDeviceLoginStatus()
@@ -373,6 +375,11 @@ class HomeFragment : Fragment(), IOnBackPressed  {
     override fun onStop() {
         super.onStop()
         System.out.println("onStop  " )
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handler.removeCallbacksAndMessages(null)
+        loadingDialog?.dismiss()
     }
     /**
      * Refreshes the notice and homework badges for the student stored under "STID". Offline, both
@@ -544,7 +551,7 @@ class HomeFragment : Fragment(), IOnBackPressed  {
         showCustomDialog()
         // The badge refresh is delayed 500 ms, which is shorter than the 600 ms loading dialog, so
         // the new counts load while the dialog is still on screen.
-        Handler().postDelayed({
+        handler.postDelayed({
             countNotice()
 
         }, 500)
@@ -598,6 +605,7 @@ class HomeFragment : Fragment(), IOnBackPressed  {
         val builder: AlertDialog.Builder = AlertDialog.Builder(requireActivity())
         builder.setView(dialogView)
         val alertDialog = builder.create()
+        loadingDialog = alertDialog
         val window = alertDialog.window
         // The transparent background leaves only the GIF visible, without the dialog frame.
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -644,14 +652,14 @@ class HomeFragment : Fragment(), IOnBackPressed  {
                     System.out.println("failure " + t.message)
                 }
                 override fun onResponse(call: Call<ApiCheck>, response: Response<ApiCheck>) {
-                    val apiResponse = response.body()!!
+                    val apiResponse = response.body() ?: return
 
                     if (apiResponse.Responsecode == 200) {
                         val DeviceID  = sp4.getValueString("DeviceID")
                         // The comparison is made only when both ids are present, so a missing
                         // client id from the server never forces a logout.
-                        if(response.body()!!._data!!.PARENTAPPCLIENTID!=null && DeviceID!=null){
-                            if(DeviceID!= response.body()!!._data!!.PARENTAPPCLIENTID){
+                        if(apiResponse._data?.PARENTAPPCLIENTID!=null && DeviceID!=null){
+                            if(DeviceID!= apiResponse._data?.PARENTAPPCLIENTID){
                                 logoutDialog()
                             }
                             else{
