@@ -98,4 +98,31 @@ class ProfileTest {
         assertFalse(Host.screenText(dashboard), Host.screenText(dashboard).contains("login again"))
         assertNull(shadowOf(dashboard).nextStartedActivity)
     }
+
+    @Test
+    fun anErrorStatusForTheCountLeavesTheProfileOpen() {
+        val dashboard = TestApp.signIn(server)
+        // The count call now reaches a path the stand-in answers with 404.
+        System.setProperty("schoolapi.url", server.baseUrl() + "gone/")
+        openProfile(dashboard)
+        assertTrue(Host.runUntil({ server.requests("gone/UserAccount/CheckStudentCount") > 0 }, 10000))
+        Host.pause(1500)
+        TestApp.assertScreenShows(dashboard, "Aarav Sharma")
+    }
+
+    @Test
+    fun aCountAnsweredAfterLeavingTheProfileAsksNothing() {
+        val dashboard = TestApp.signIn(server)
+        server.linkStudent(TestApp.PARENT_OF_TWO, 2002)
+        TestApp.tapTile(dashboard, R.id.ll_profile)
+        // The profile opens and is left again before the main looper hands it the answer.
+        val screens = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        screens.executePendingTransactions()
+        assertTrue(TestApp.shown(dashboard) is StudentProfile)
+        dashboard.onBackPressed()
+        screens.executePendingTransactions()
+        assertTrue(Host.runUntil({ server.requests("UserAccount/CheckStudentCount") > 0 }, 10000))
+        Host.pause(2000)
+        assertFalse(Host.screenText(dashboard), Host.screenText(dashboard).contains("login again"))
+    }
 }

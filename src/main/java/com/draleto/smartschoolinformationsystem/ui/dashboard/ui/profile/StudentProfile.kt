@@ -41,6 +41,8 @@ class StudentProfile : Fragment(), CommonListener {
     private lateinit var mServices: MyApiSkoile
     private lateinit var factory: ProfileDetailsViewModelFactory
     private var viewModel: StudentProfileViewModel? = null
+    // The loading dialog belongs to the view: onDestroyView dismisses it.
+    private var loadingDialog: AlertDialog? = null
 
     @SuppressLint("SetTextI18n")
     override fun onCreateView(
@@ -122,9 +124,8 @@ class StudentProfile : Fragment(), CommonListener {
                 }
 
                 override fun onResponse(call: Call<APIResponse>, response: Response<APIResponse>) {
-                    // A response with no body throws here, and the surrounding try does not catch
-                    // it because the callback runs later, outside that block.
-                    val result = response.body()!!
+                    // An error status has no body: the screen is left as it is, as for a failure.
+                    val result = response.body() ?: return
 
                     println("response to print "+result.Responsecode+"  "+result.Status)
 
@@ -219,6 +220,8 @@ class StudentProfile : Fragment(), CommonListener {
                 val builderS = AlertDialog.Builder(activity!!)
                 builderS.setView(dialogView)
                 val dialog: AlertDialog = builderS.create()
+                loadingDialog?.dismiss()
+                loadingDialog = dialog
                 dialog.window?.setBackgroundDrawable(
                     ColorDrawable(
                         Color.TRANSPARENT
@@ -247,12 +250,18 @@ class StudentProfile : Fragment(), CommonListener {
 
         }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        loadingDialog?.dismiss()
+    }
+
 
     /**
      * The dialog cannot be dismissed without pressing ok, which clears the splash preferences.
      */
     fun displayAlertToAppFound() {
-        val builder = AlertDialog.Builder(activity!!)
+        // An answer that arrives after the profile was left asks nothing.
+        val builder = AlertDialog.Builder(activity ?: return)
 
         builder.setTitle("Update")
         builder.setMessage(
