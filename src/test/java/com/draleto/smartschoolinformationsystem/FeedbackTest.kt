@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -59,12 +60,13 @@ class FeedbackTest {
         Host.pause(300)
     }
 
-    /** Picks a small PNG from the gallery and answers the confirmation dialog. */
-    private fun pickPhoto(dashboard: Activity, feedback: Feedback, keep: Boolean) {
+    /** Picks a small PNG from the gallery and answers the confirmation dialog with that button. */
+    private fun pickPhoto(dashboard: Activity, feedback: Feedback, answer: Int) {
         feedback.requireView().findViewById<ImageView>(R.id.select_file)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnGallary)!!.performClick()
         val pick = shadowOf(dashboard).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        assertEquals("image/*", pick.intent.type)
         shadowOf(dashboard).nextStartedActivity // the system's gallery
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
         val uri = Uri.parse("content://media/external/images/media/7")
@@ -73,7 +75,7 @@ class FeedbackTest {
         Host.pause(200)
         val confirm: Dialog = ShadowDialog.getLatestDialog()
         assertTrue(confirm.isShowing)
-        confirm.findViewById<Button>(if (keep) R.id.btnYes else R.id.btnNo)!!.performClick()
+        confirm.findViewById<View>(answer)!!.performClick()
     }
 
     private fun submit(dashboard: Activity, feedback: Feedback) {
@@ -106,7 +108,7 @@ class FeedbackTest {
     fun aGalleryPhotoIsSentWithTheFeedback() {
         val dashboard = TestApp.signIn(server)
         val feedback = openFeedback(dashboard)
-        pickPhoto(dashboard, feedback, keep = true)
+        pickPhoto(dashboard, feedback, R.id.btnYes)
         assertEquals(View.VISIBLE, feedback.requireView().findViewById<View>(R.id.ll_img_shown)!!.visibility)
         fill(feedback, "Transport", "The bus was late today.")
         submit(dashboard, feedback)
@@ -117,10 +119,11 @@ class FeedbackTest {
     }
 
     @Test
-    fun aPhotoAnsweredNoIsNotSent() {
+    fun aPhotoAnsweredNoOrClosedIsNotSent() {
         val dashboard = TestApp.signIn(server)
         val feedback = openFeedback(dashboard)
-        pickPhoto(dashboard, feedback, keep = false)
+        pickPhoto(dashboard, feedback, R.id.btnNo)
+        pickPhoto(dashboard, feedback, R.id.ivCustomDialogNegClose)
         fill(feedback, "Other", "No photo this time.")
         submit(dashboard, feedback)
         assertEquals("", server.feedbackOf(1, 1001)[0]["F_IMAGE"])
@@ -182,5 +185,18 @@ class FeedbackTest {
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.feedbackconnection_notice)!!.visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.pb_feedbackview)!!.visibility)
         assertEquals(0, server.requests("Feedback/GetFeedbackMobile"))
+    }
+
+    @Test
+    fun turningTheScreenAfterASubmitKeepsTheAppRunning() {
+        TestApp.signIn(server)
+        val controller = Robolectric.buildActivity(StudentDashboard::class.java).setup()
+        val feedback = openFeedback(controller.get())
+        fill(feedback, "Fees", "The fee receipt for July is missing.")
+        submit(controller.get(), feedback)
+        controller.recreate()
+        Host.pause(6000)
+        assertTrue(TestApp.shown(controller.get()) is Feedback)
+        assertEquals(2, server.feedbackOf(1, 1001).size)
     }
 }

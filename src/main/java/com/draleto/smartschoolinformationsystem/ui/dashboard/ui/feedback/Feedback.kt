@@ -65,6 +65,10 @@ class Feedback : Fragment() {
         Manifest.permission.CAMERA
     )
     var remainingPermissions = ArrayList<String>()
+    // The timed dialogs and the return to the dashboard belong to the view: onDestroyView ends them.
+    private val handler = Handler()
+    private var loadingDialog: AlertDialog? = null
+    private var submittedDialog: AlertDialog? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -133,7 +137,7 @@ class Feedback : Fragment() {
                                     Intent.ACTION_PICK,
                                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                                 )
-                                intent2.type = "*/*"
+                                intent2.type = "image/*"
                                 startActivityForResult(intent2, 400)
                             }})
                         dialog.show()
@@ -326,8 +330,7 @@ class Feedback : Fragment() {
                 val encodes2= Base64.encodeToString(bytes, Base64.DEFAULT)
                 println("encodes2   $encodes2")
                 // Unlike the camera path, the gallery image is stored in base64 before the
-                // confirmation dialog appears. Only "No" clears it, so closing with the cross
-                // keeps the encoded image.
+                // confirmation dialog appears. "No" and the cross clear it again.
                 viewModel.base64=encodes2.trim()
                 if(selectedFileUri!=null){
                     println("Selected Image >>> "+selectedFileUri)
@@ -352,6 +355,7 @@ class Feedback : Fragment() {
                     cross.setOnClickListener {
                         custDialog.dismiss()
                         confirmStatus="F"
+                        viewModel.base64=""
                     }
                     custDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     custDialog.show()
@@ -376,15 +380,16 @@ class Feedback : Fragment() {
     private fun submitDialog() {
         val mBuilder = AlertDialog.Builder(activity!!)
         // Shown after a successful submit. The dialog cannot be cancelled and is dismissed by the
-        // delayed task below.
+        // delayed task below, or with the view (onDestroyView then drops that task).
         val mView = layoutInflater.inflate(R.layout.custom_submit_dialog, null)
         mBuilder.setView(mView)
             .setCancelable(false)
         val mAlert = mBuilder.create()
+        submittedDialog = mAlert
         mAlert.show()
         // After 5 seconds the dashboard is relaunched with CLEAR_TOP, which finishes the
         // activities stacked above an existing StudentDashboard instance.
-        Handler().postDelayed({
+        handler.postDelayed({
             mAlert.dismiss()
             val intent = Intent(activity, StudentDashboard::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -406,6 +411,7 @@ class Feedback : Fragment() {
         val alertDialogBuilder = AlertDialog.Builder(mainActivity)
         alertDialogBuilder.setView(dialogView)
         val customAlert = alertDialogBuilder.create()
+        loadingDialog = customAlert
         if (customAlert.window != null) {
             customAlert.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
@@ -414,6 +420,13 @@ class Feedback : Fragment() {
         // The loading dialog is on a fixed 1-second timer and does not wait for the category
         // request to finish.
         Handler().postDelayed({ customAlert.dismiss() }, 1000)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handler.removeCallbacksAndMessages(null)
+        loadingDialog?.dismiss()
+        submittedDialog?.dismiss()
     }
 
     companion object {

@@ -21,7 +21,7 @@ import java.util.ArrayList
 
 /**
  * Holds the feedback form state and the loaded categories, and only submits once a title,
- * description, category id and attachment are set.
+ * description and category id are set; the attachment is optional (an empty base64).
  */
 class FeedbackViewModel (private val repository: FeedbackRepository) : ViewModel() {
     var base64: String? = ""
@@ -102,9 +102,9 @@ class FeedbackViewModel (private val repository: FeedbackRepository) : ViewModel
     {
         println("base64 view model"+base64)
         println("fcid  "+fcid+" "+fb_title+" "+fb_descr)
-        // The fb_descr check rejects only null, so an empty description still submits; an empty
-        // base64 also passes, since only null is refused.
-        if(!fb_title.isNullOrEmpty()&&fb_descr != null&&!fcid.isNullOrEmpty()&&base64 != null) {
+        // An empty description is refused like a missing one; an empty base64 passes, since the
+        // photo is optional.
+        if(!fb_title.isNullOrEmpty()&&!fb_descr.isNullOrEmpty()&&!fcid.isNullOrEmpty()&&base64 != null) {
             println("repos fvm "+repository.SID
                     +repository.STID
             +repository.Mobile+fb_title+fb_descr+fcid+base64)
