@@ -62,6 +62,9 @@ class EventFragment : Fragment() {
 
     private lateinit var factory: EventsViewModelFactory
 
+    // The loading dialog belongs to the view: onDestroyView dismisses it.
+    private var loadingDialog: AlertDialog? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -268,13 +271,15 @@ class EventFragment : Fragment() {
                     studentEvents1 = gson.fromJson<List<StudentEvents>>(json, type)
 
 
+                    // The month shown is the one the spinner holds, which the user may have changed.
+                    val month = requireView().findViewById<Spinner>(R.id.spinner_eventsMonth)!!.selectedItemPosition + 1
                     if (t != null) {
                         if (t.isNotEmpty()) {
-                            //Displaying  events of Current Month
-                            ChangeEvents(studentEvents1!!, currentMonth!!)
+                            //Displaying  events of the selected month
+                            ChangeEvents(studentEvents1!!, month)
 
                         } else {
-                            ChangeEvents(t, currentMonth!!)
+                            ChangeEvents(t, month)
                         }
                     }
                 })
@@ -416,6 +421,7 @@ class EventFragment : Fragment() {
 
         builder.setView(dialogView)
         val alertDialog: AlertDialog = builder.create()
+        loadingDialog = alertDialog
         val window = alertDialog.window
         // A transparent window background leaves only the inflated layout visible.
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -428,6 +434,11 @@ class EventFragment : Fragment() {
             Runnable { alertDialog.dismiss() }
         // The dialog closes after 2000 ms whether or not the events have loaded.
         handler.postDelayed(runnable, 2000)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        loadingDialog?.dismiss()
     }
 
 }
