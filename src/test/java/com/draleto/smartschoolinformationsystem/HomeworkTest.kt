@@ -214,13 +214,13 @@ class HomeworkTest {
     }
 
     @Test
-    fun detailsWithTheServerUnreachableKeepsTheAppRunning() {
-        TestApp.signIn(server)
+    fun homeworkWithTheServerUnreachableKeepsTheAppRunning() {
+        val dashboard = TestApp.signIn(server)
         server.stop()
         val crashes = TestApp.uncaught {
-            val details = TestApp.host(HomeworkDetails())
+            val homework = openHomework(dashboard)
             Host.pause(2000)
-            assertEquals(View.VISIBLE, details.requireView().findViewById<View>(R.id.pb_homework_details)!!.visibility)
+            assertEquals(View.VISIBLE, homework.tab<HomeworkDetails>().requireView().findViewById<View>(R.id.pb_homework_details)!!.visibility)
         }
         assertEquals(listOf<Throwable>(), crashes)
     }

@@ -286,13 +286,14 @@ class NoticeTest {
     }
 
     @Test
-    fun detailsWithTheServerUnreachableKeepsTheAppRunning() {
-        TestApp.signIn(server)
+    fun noticesWithTheServerUnreachableKeepTheAppRunning() {
+        val dashboard = TestApp.signIn(server)
         server.stop()
         val crashes = TestApp.uncaught {
-            val details = TestApp.host(NoticeDetailsFragment())
+            val notice = openNotice(dashboard)
+            (2 downTo 0).forEach { page(notice, it) }
             Host.pause(2000)
-            assertEquals(View.VISIBLE, details.requireView().findViewById<View>(R.id.ll_pb_main)!!.visibility)
+            assertEquals(View.VISIBLE, page(notice, 1).findViewById<View>(R.id.ll_pb_main)!!.visibility)
         }
         assertEquals(listOf<Throwable>(), crashes)
     }

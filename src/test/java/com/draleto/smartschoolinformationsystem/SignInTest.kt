@@ -13,6 +13,7 @@ import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.activity.LoginAc
 import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.activity.OtpLogin
 import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.activity.SplashScreenActivity
 import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.help.HelpActivity
+import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.notice.Notice
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -152,6 +153,8 @@ class SignInTest {
         shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(intent)[0].onReceive(dashboard, intent)
         Host.pause(500)
         assertFalse(Host.screenText(dashboard), Host.screenText(dashboard).contains("No internet is available"))
+        TestApp.openTile<Notice>(dashboard, R.id.ll_notice)
+        TestApp.assertScreenShows(dashboard, "Archive")
     }
 
     @Test

@@ -14,11 +14,12 @@ object Coroutines {
         }
 
     /**
-     * Runs work on the IO dispatcher and hands its result to callback on the main thread.
+     * Runs work on the IO dispatcher and hands its result to callback on the main thread. Work that
+     * fails (no server, a timeout) hands nothing on.
      */
     fun <T : Any> ioThenMain(work: suspend (() -> T?), callback: ((T?) -> Unit)): Job =
         CoroutineScope(Dispatchers.Main).launch {
-            val data = withContext(Dispatchers.IO) { work() }
+            val data = try { withContext(Dispatchers.IO) { work() } } catch (e: Exception) { return@launch }
             callback(data)
         }
 }

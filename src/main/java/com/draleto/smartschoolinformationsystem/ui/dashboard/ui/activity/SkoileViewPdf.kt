@@ -45,7 +45,7 @@ class SkoileViewPdf : AppCompatActivity() {
         txt_titile=findViewById(R.id.txt_titile)
         probar!!.visibility=View.VISIBLE
 
-        val status = NetworkUtilClass.getConnectivityStatusString(applicationContext)!!
+        val status = NetworkUtilClass.getConnectivityStatusString(applicationContext)
         println("status homework " + status)
 
         // The check compares text from NetworkUtilClass; the web and no-internet layouts are

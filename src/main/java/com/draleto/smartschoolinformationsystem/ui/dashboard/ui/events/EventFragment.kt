@@ -216,7 +216,7 @@ class EventFragment : Fragment() {
 
         // The offline check compares against this exact message text. Any other returned string is
         // taken as online.
-        if ((NetworkUtilClass.getConnectivityStatusString(activity!!)!!
+        if ((NetworkUtilClass.getConnectivityStatusString(activity!!)
                 .equals("No internet is available"))
         ) {
             println("available")

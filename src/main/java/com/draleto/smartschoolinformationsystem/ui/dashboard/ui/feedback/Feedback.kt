@@ -78,7 +78,7 @@ class Feedback : Fragment() {
         val toolBar = mainActivity.findViewById<View>(R.id.toolbar) as Toolbar
         toolBar.title = "Feedback"
         showCustomDialog()
-        var status = NetworkUtilClass.getConnectivityStatusString(mainActivity)!!
+        var status = NetworkUtilClass.getConnectivityStatusString(mainActivity)
         println("status homework $status")
         SharedPreference(mainActivity).save("Current_Fragment","Feedback Fragment")
         val api = MyApi()

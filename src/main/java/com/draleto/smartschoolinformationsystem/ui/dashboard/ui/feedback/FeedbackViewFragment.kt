@@ -38,7 +38,7 @@ class FeedbackViewFragment : Fragment() {
         binding.viewModelFeedbackView = viewModel
         binding.feedbackconnectionNotice.visibility = View.GONE
 
-        val status = NetworkUtilClass.getConnectivityStatusString(requireActivity())!!
+        val status = NetworkUtilClass.getConnectivityStatusString(requireActivity())
         if (status == "No internet is available") {
             binding.pbFeedbackview.visibility = View.GONE
             binding.feedbackconnectionNotice.visibility = View.VISIBLE

@@ -103,7 +103,7 @@ class HomeFragment : Fragment(), IOnBackPressed  {
         sp1.getValueInt("NoticeCount")
         sp1.getValueInt("LastNID")
         val from91 = sp1.getValueString("BUSFACILITY")
-        status = NetworkUtilClass.getConnectivityStatusString(requireActivity())!!
+        status = NetworkUtilClass.getConnectivityStatusString(requireActivity()) ?: ""
 
         // Badges are refreshed only when a connection was found; the same status decides the badge
         // visibility in onResume.
@@ -179,7 +179,7 @@ class HomeFragment : Fragment(), IOnBackPressed  {
         ll_feedback.setOnClickListener {
             // Feedback needs a connection, so it is checked at tap time, not with the status saved
             // at startup.
-            if(NetworkUtilClass.getConnectivityStatusString(requireActivity())!! == "No internet is available") {
+            if(NetworkUtilClass.getConnectivityStatusString(requireActivity()) == "No internet is available") {
                 toast(requireActivity(), "Please check internet connection")
             }else{
                 requireActivity().findViewById<Toolbar>(R.id.toolbar)!!.setTitle("Feedback")

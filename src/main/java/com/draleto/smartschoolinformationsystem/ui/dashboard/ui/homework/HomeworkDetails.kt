@@ -76,7 +76,7 @@ class HomeworkDetails : Fragment(),  RecyclerViewClickListenerHomework{
         // The factory is built on both paths but used only on the online one; the offline path
         // calls the repository directly.
         factory= HomeworkDetailsViewModelFactory(repository)
-        val status= NetworkUtilClass.getConnectivityStatusString(activity!!)!!
+        val status= NetworkUtilClass.getConnectivityStatusString(activity!!)
 
         println("status homework $status")
 

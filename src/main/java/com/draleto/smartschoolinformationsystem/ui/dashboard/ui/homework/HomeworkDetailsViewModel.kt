@@ -30,11 +30,11 @@ class HomeworkDetailsViewModel(
      */
     fun getHomework(s: String,stid: String) {
         // Keeps the job so onCleared can cancel it; a later call cancels the earlier job first, so
-        // an older answer can't overwrite a newer one. A failed fetch posts nothing.
+        // an older answer can't overwrite a newer one.
         if (::job.isInitialized) job.cancel()
         job = Coroutines.ioThenMain(
-            { try { repository.getHomework(stid) } catch (e: Exception) { null } },
-            { if (it != null) _homework.value = it }
+            { repository.getHomework(stid) },
+            { _homework.value = it }
         )
         if(s != "false"){
             viewModelScope.launch(Dispatchers.IO) {

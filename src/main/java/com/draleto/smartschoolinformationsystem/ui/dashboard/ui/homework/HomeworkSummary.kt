@@ -166,7 +166,7 @@ class HomeworkSummary : Fragment(), RecyclerViewClickListenerHomeworkSummary {
                 db
             )
         factory = HomeworkSummaryViewModelFactory(repository,activity!!)
-        val connectionStatus = NetworkUtilClass.getConnectivityStatusString(activity!!)!!
+        val connectionStatus = NetworkUtilClass.getConnectivityStatusString(activity!!)
         println("status homework $connectionStatus")
         // The branch depends on this exact text from NetworkUtilClass. If that message changes,
         // every call takes the online path.
@@ -379,7 +379,7 @@ class HomeworkSummary : Fragment(), RecyclerViewClickListenerHomeworkSummary {
                 db
             )
         factory = HomeworkSummaryViewModelFactory(repository,activity!!)
-        val connectionStatus = NetworkUtilClass.getConnectivityStatusString(activity!!)!!
+        val connectionStatus = NetworkUtilClass.getConnectivityStatusString(activity!!)
         println("status homework $connectionStatus")
         // With a connection this method only rebuilds the factory and shows nothing.
         if(connectionStatus== "No internet is available")

@@ -75,7 +75,7 @@ class NoticeArchiveFragment : Fragment(), RecyclerViewClickListener {
         // The repository receives the activity as its context and database owner.
         val noticeRepository =  NoticeRepository(noticeAPI, db = SkoileDatabase(requireActivity()), context = requireActivity())
         factory = NoticeArchiveViewModelFactory(noticeRepository)
-        val status = NetworkUtilClass.getConnectivityStatusString(requireActivity())!!
+        val status = NetworkUtilClass.getConnectivityStatusString(requireActivity())
         val preference = SharedPreference(requireActivity())
         var archiveFrom = preference.getValueString("archiveFrom")!!
         var  ArchiveDate= preference.getValueString("ArchiveDate")!!

@@ -80,7 +80,7 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
         val repository = NoticeRepository(api,activity!! as Context,db)
         factory = NoticeDetailsViewModelFactory(repository)
         val STDID = SharedPreference(activity!! as Context).getValueString("STID")!!
-        val status = NetworkUtilClass.getConnectivityStatusString(activity!! as Context)!!
+        val status = NetworkUtilClass.getConnectivityStatusString(activity!! as Context)
         System.out.println("status homework " + status)
         // Offline branch, taken only when the connectivity helper returns exactly this text. Any
         // other status string takes the online path below.

@@ -22,10 +22,9 @@ class NoticeDetailsViewModel(val repository: NoticeRepository) : ViewModel() {
 
     fun getNotices(s: String, stid: String){
 
-        // This fetch only feeds the UI; the local save below makes a second, separate request. A
-        // failed fetch posts nothing.
-        job = Coroutines.ioThenMain({ try { repository.getNotice(stid) } catch (e: Exception) { null } }, {
-            if (it != null) _notice.value = it
+        // This fetch only feeds the UI; the local save below makes a second, separate request.
+        job = Coroutines.ioThenMain({repository.getNotice(stid)}, {
+            _notice.value = it
         })
 
         // Any value other than the exact string "false", including an empty one, also saves to the

@@ -77,8 +77,9 @@ class NoticeSummaryFragment : Fragment() ,RecyclerViewClickListener{
 
 
         // Offline mode is detected by exact string equality with the connectivity helper's
-        // message, so the two texts must stay identical. The !! throws if the helper returns null.
-        var networkStatus = NetworkUtilClass.getConnectivityStatusString(requireActivity())!!
+        // message, so the two texts must stay identical. Any other network gives
+        // null, which is taken as online too.
+        var networkStatus = NetworkUtilClass.getConnectivityStatusString(requireActivity())
         println("status homework $networkStatus")
         if (networkStatus == "No internet is available") {
 
