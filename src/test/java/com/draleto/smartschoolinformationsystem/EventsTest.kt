@@ -3,6 +3,8 @@ package com.draleto.smartschoolinformationsystem
 import android.view.View
 import android.widget.Spinner
 import androidx.appcompat.widget.AppCompatSpinner
+import androidx.recyclerview.widget.RecyclerView
+import com.draleto.smartschoolinformationsystem.data.generic.SharedPreference
 import com.draleto.smartschoolinformationsystem.ui.dashboard.StudentDashboard
 import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.events.EventFragment
 import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.home.HomeFragment
@@ -104,7 +106,7 @@ class EventsTest {
 
     @Test
     fun aSchoolWithNoEventsShowsNoneAfterAnotherSchoolsEvents() {
-        server.linkStudent(TestApp.PARENT_OF_ONE, 3001) // Ishaan, Hilltop Academy (school 3, no events)
+        server.linkStudent(TestApp.PARENT_OF_ONE, 3001) // Ishaan, Hilltop Academy (school 3, no events this month)
         val dashboard = TestApp.signIn(server, TestApp.PARENT_OF_ONE)
         TestApp.openTile<EventFragment>(dashboard, R.id.ll_events)
         assertShows(settledText(dashboard), school1ThisMonth)
@@ -130,5 +132,26 @@ class EventsTest {
         assertShows(text, school1ThisMonth)
         assertHides(text, school1Others)
         assertEquals(requests, server.requests("Event/GetEventBySid"))
+    }
+
+    @Test
+    fun aRowReusedAfterBeingExpandedCanStillBeExpanded() {
+        server.linkStudent(TestApp.PARENT_OF_ONE, 3001) // Hilltop Academy has seven events two months ago
+        val dashboard = TestApp.signIn(server, TestApp.PARENT_OF_ONE)
+        dashboard.findViewById<AppCompatSpinner>(R.id.spinner_stud)!!.setSelection(1)
+        assertTrue(Host.runUntil({ SharedPreference(dashboard).getValueString("STID") == "3001" }, 10000))
+        TestApp.openTile<EventFragment>(dashboard, R.id.ll_events)
+        assertShows(settledText(dashboard), listOf("No events for this month"))
+        assertShows(chooseMonth(dashboard, thisMonth - 2), listOf("Orientation"))
+        val list = events(dashboard).findViewById<RecyclerView>(R.id.recycler_viewEvents)!!
+        for (position in 0 until 7) {
+            list.scrollToPosition(position)
+            assertTrue(Host.runUntil({ list.findViewHolderForAdapterPosition(position) != null }, 5000))
+            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+            val plus = row.findViewById<View>(R.id.notice_summaryplus)!!
+            assertEquals("row $position", View.VISIBLE, plus.visibility)
+            plus.performClick()
+            assertEquals(View.VISIBLE, row.findViewById<View>(R.id.ll_eventexpand)!!.visibility)
+        }
     }
 }

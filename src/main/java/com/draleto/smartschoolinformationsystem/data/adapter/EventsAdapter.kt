@@ -68,6 +68,7 @@ class EventsAdapter (
         // collapsed with only the plus icon showing.
         holder.recyclerviewEventsBinding.llEventexpand.visibility = View.GONE
         holder.recyclerviewEventsBinding.noticeSummaryminus.visibility = View.GONE
+        holder.recyclerviewEventsBinding.noticeSummaryplus.visibility = View.VISIBLE
         // Listeners are set again on each bind so they act on this holder's views; plus expands
         // the detail and swaps to the minus icon.
         holder.recyclerviewEventsBinding.root.findViewById<ImageView>(R.id.notice_summaryplus)!!
