@@ -21,6 +21,7 @@ import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.notice.Notice
 import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.notice.NoticeArchiveFragment
 import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.notice.NoticeDetailsFragment
 import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.notice.NoticeSummaryFragment
+import com.bumptech.glide.request.ThumbnailRequestCoordinator
 import com.google.android.material.tabs.TabLayout
 import java.time.LocalDate
 import org.junit.After
@@ -129,7 +130,7 @@ class NoticeTest {
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.ll_expand)!!.visibility)
         assertEquals("Founders day photos.", text(row, R.id.tv_description))
         val image = row.findViewById<ImageView>(R.id.notice_image)!!
-        assertEquals(R.drawable.jpgnew, drawableOf(image))
+        assertEquals(noticeUrl + "founders.jpg", glideModel(image))
 
         // Its attachment is a photo: tapping it opens the full-screen image of that file.
         image.performClick()
@@ -151,7 +152,8 @@ class NoticeTest {
         val picnic = row(summary, 2)
         picnic.findViewById<ImageView>(R.id.notice_summaryplus)!!.performClick()
         val slots = listOf(R.id.notice_image, R.id.notice_image2, R.id.notice_image3).map { picnic.findViewById<ImageView>(it)!! }
-        assertEquals(listOf(R.drawable.pdfnew, R.drawable.jpgnew, R.drawable.videoicon), slots.map { drawableOf(it) })
+        assertEquals(listOf(R.drawable.pdfnew, R.drawable.videoicon), listOf(slots[0], slots[2]).map { drawableOf(it) })
+        assertEquals(noticeUrl + "picnic_spot.jpg", glideModel(slots[1]))
         slots[0].performClick()
         val pdf = shadowOf(dashboard).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, pdf.action)
@@ -277,11 +279,69 @@ class NoticeTest {
             shadowOf(viewer.findViewById<WebView>(R.id.webView)!!).lastLoadedUrl)
     }
 
-    /** What Glide 3 was asked to load into the view (its request sits in the view's tag). */
+    /** What Glide 3 was asked to load into the view (its request, or the full-size one beside a thumbnail, sits in the view's tag). */
     private fun glideModel(view: ImageView): Any? {
-        val request = view.tag
-        val model = request.javaClass.getDeclaredField("model")
-        model.isAccessible = true
-        return model.get(request)
+        fun field(of: Any, name: String) = of.javaClass.getDeclaredField(name).also { it.isAccessible = true }.get(of)
+        val request = view.tag ?: return null
+        return field(if (request is ThumbnailRequestCoordinator) field(request, "full") else request, "model")
+    }
+
+    /** Signs in the parent of Kabir and Ishaan and picks Ishaan (Hilltop Academy, notices with many files today). */
+    private fun signInIshaan(): StudentDashboard {
+        server.linkStudent(TestApp.PARENT_OF_ONE, 3001)
+        val dashboard = TestApp.signIn(server, TestApp.PARENT_OF_ONE)
+        choose(dashboard, 1, "3001")
+        return dashboard
+    }
+
+    private fun slots(row: View) = listOf(R.id.notice_image, R.id.notice_image2, R.id.notice_image3, R.id.notice_image4,
+        R.id.notice_image5, R.id.notice_image6, R.id.notice_image7, R.id.notice_image8, R.id.notice_image9, R.id.notice_image10)
+        .map { row.findViewById<ImageView>(it)!! }
+
+    @Test
+    fun attachedImagesLoadIntoTheirSlotsInDetailsAndSummary() {
+        val notice = openNotice(signInIshaan())
+        val details = list(page(notice, 1), R.id.recycler_view_notice, 7)
+        val order = titles(details)
+        assertEquals(noticeUrl + "timetable.jpg", glideModel(slots(row(details, order.indexOf("Timetable")))[0]))
+        assertEquals(noticeUrl + "campus.jpg", glideModel(slots(row(details, order.indexOf("Campus rules")))[1]))
+        assertEquals((1..5).map { noticeUrl + "g$it.jpg" },
+            slots(row(details, order.indexOf("Photo gallery"))).take(5).map { glideModel(it) })
+
+        val summary = list(page(notice, 0), R.id.recycler_view_nsummary, 7)
+        for ((title, slot, file) in listOf(Triple("Timetable", 0, "timetable.jpg"), Triple("Campus rules", 1, "campus.jpg"))) {
+            val row = row(summary, titles(summary).indexOf(title))
+            row.findViewById<ImageView>(R.id.notice_summaryplus)!!.performClick()
+            assertEquals(noticeUrl + file, glideModel(slots(row)[slot]))
+        }
+    }
+
+    @Test
+    fun aRecycledSummaryRowShowsExactlyItsOwnAttachments() {
+        val summary = list(openNotice(signInIshaan(), 0), R.id.recycler_view_nsummary, 7)
+        // How many slots show an icon for each notice: none for no file, and none for a file of unknown type.
+        val shown = mapOf("Sports kit" to 0, "Reading list" to 0, "Timetable" to 1, "Campus rules" to 2,
+            "Photo gallery" to 6, "Exam papers" to 7, "Circulars" to 10)
+        for (position in 0 until 7) {
+            val row = row(summary, position)
+            row.findViewById<ImageView>(R.id.notice_summaryplus)!!.performClick()
+            val title = text(row, R.id.tv_notice_title)
+            assertEquals(title, (1..10).map { it <= shown[title]!! }, slots(row).map { it.visibility == View.VISIBLE && it.drawable != null })
+            assertEquals(title, if (title == "Sports kit") View.GONE else View.VISIBLE, row.findViewById<View>(R.id.ll_nsummaryimage)!!.visibility)
+            if (title == "Circulars") assertEquals(R.drawable.videoicon, drawableOf(slots(row)[9]))
+        }
+    }
+
+    @Test
+    fun archiveAttachmentsKeepTheirIconsWhileTheirListScrolls() {
+        val list = list(openNotice(signInIshaan(), 2), R.id.rc_archiveNotice, 7)
+        // Circulars: c1.docx (no icon), then c2.pdf … c9.pdf and c10.mp4.
+        val files = row(list, titles(list).indexOf("Circulars")).findViewById<RecyclerView>(R.id.recyclerview_noticearadapter)!!
+        assertEquals(View.GONE, files.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.image_view)!!.visibility)
+        repeat(30) { files.scrollBy(20, 0) }
+        Host.pause(200)
+        assertTrue(files.findViewHolderForAdapterPosition(9) != null)
+        val icons = (1 until 10).mapNotNull { files.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<ImageView>(R.id.image_view) }
+        assertEquals(icons.map { View.VISIBLE }, icons.map { it.visibility })
     }
 }

@@ -36,7 +36,9 @@ class AdapterNoticeView(private val notice: ArrayList<String>, ctx: Context) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Icon depends on the attachment's file type
+        // Icon depends on the attachment's file type; a recycled holder may have been hidden for an
+        // earlier entry, so the view is shown again first.
+        holder.img.visibility = View.VISIBLE
         if (notice.get(position).contains(".pdf", true)) {
             holder.img.setImageResource(R.drawable.pdfnew)
         } else if (notice.get(position).contains(".jpg", true) ||
@@ -47,7 +49,7 @@ class AdapterNoticeView(private val notice: ArrayList<String>, ctx: Context) :
         } else if (notice.get(position).contains(".mp4", true)) {
             holder.img.setImageResource(R.drawable.videoicon)
         } else {
-            // A name with none of the known extensions gets no icon; the view stays gone, and
+            // A name with none of the known extensions gets no icon; the view is hidden, and
             // tapping it opens nothing.
             holder.img.visibility = View.GONE
         }

@@ -275,6 +275,7 @@ class NoticeAdapter(
                             .placeholder(R.drawable.img_not_avaialble)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .dontAnimate()
+                            .into(holder.recyclerviewNoticeBinding.noticeImage)
 
                     } else if (array[0].contains(".mp4")) {
                         holder.recyclerviewNoticeBinding.noticeImage.setImageResource(R.drawable.videoicon);
@@ -436,8 +437,8 @@ class NoticeAdapter(
                 holder.recyclerviewNoticeBinding.noticeImage2.setImageResource(R.drawable.videoicon);
             } else if (notice[position].FILEATTACHMENTS.contains(".xlsx")) {
 
-                holder.recyclerviewNoticeBinding.noticeImage.setImageResource(R.drawable.videoicon);
-                holder.recyclerviewNoticeBinding.noticeImage2.setImageResource(R.drawable.videoicon);
+                holder.recyclerviewNoticeBinding.noticeImage.setImageResource(R.drawable.pdfnew);
+                holder.recyclerviewNoticeBinding.noticeImage2.setImageResource(R.drawable.pdfnew);
             } else if (notice[position].FILEATTACHMENTS.contains(".jpg", true)|| notice[position].FILEATTACHMENTS.contains(".png")|| notice[position].FILEATTACHMENTS.contains(".jfif")||
                 notice[position].FILEATTACHMENTS.contains(".jpeg")) {
                 holder.recyclerviewNoticeBinding.noticeImage.setImageResource(R.drawable.jpgnew);
@@ -447,6 +448,7 @@ class NoticeAdapter(
                     .placeholder(R.drawable.img_not_avaialble)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .dontAnimate()
+                    .into(holder.recyclerviewNoticeBinding.noticeImage)
             } else {
                 holder.recyclerviewNoticeBinding.noticeImage.setVisibility(View.GONE)
             }
@@ -455,7 +457,7 @@ class NoticeAdapter(
         // The listener captures the bind-time position and reads notice[position] on click. That
         // matches the clicked row because this holder is never recycled, so no later bind can
         // reuse it for another position. The third argument is the slot index as a string, "0"
-        // here and up to "7" for noticeImage8.
+        // here and up to "8" for noticeImage9.
         holder.recyclerviewNoticeBinding.noticeImage.setOnClickListener(object:View.OnClickListener{
             override fun onClick(v: View?) {
                 listener.onRecyclerViewItemClick(holder.recyclerviewNoticeBinding.noticeImage,notice[position],0.toString())
@@ -497,8 +499,7 @@ class NoticeAdapter(
             }
 
         })
-        // noticeImage9 and noticeImage10 get no click listener, so taps on them report nothing,
-        // even when the 7–9 branch set an icon on noticeImage9.
+        // noticeImage10 gets no click listener, as no branch sets an icon on it.
         holder.recyclerviewNoticeBinding.noticeImage7.setOnClickListener(object:View.OnClickListener{
             override fun onClick(v: View?) {
                 listener.onRecyclerViewItemClick(holder.recyclerviewNoticeBinding.noticeImage7,notice[position],6.toString())
@@ -511,11 +512,17 @@ class NoticeAdapter(
             }
 
         })
+        holder.recyclerviewNoticeBinding.noticeImage9.setOnClickListener(object:View.OnClickListener{
+            override fun onClick(v: View?) {
+                listener.onRecyclerViewItemClick(holder.recyclerviewNoticeBinding.noticeImage9,notice[position],8.toString())
+            }
+
+        })
         holder.setIsRecyclable(false);
     }
     /**
-     * Builds a Glide request for url with a half-size thumbnail, a placeholder and full disk
-     * caching. pos and holder are accepted but not read in this body.
+     * Loads url into slot pos+1 (0 for noticeImage … 4 for noticeImage5) with a half-size
+     * thumbnail, a placeholder and full disk caching.
      */
     private fun showNotice(pos:Int,url:String,holder: NoticeViewHolder) {
         Glide.with(context)
@@ -525,13 +532,16 @@ class NoticeAdapter(
             .placeholder(R.drawable.img_not_avaialble)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .dontAnimate()
+            .into(listOf(holder.recyclerviewNoticeBinding.noticeImage, holder.recyclerviewNoticeBinding.noticeImage2,
+                holder.recyclerviewNoticeBinding.noticeImage3, holder.recyclerviewNoticeBinding.noticeImage4,
+                holder.recyclerviewNoticeBinding.noticeImage5)[pos])
 
 
     }
 
     /**
-     * Sets the image icon on slot 2 first, then builds a Glide request for url. The same pattern
-     * is repeated for slots 3–6 in the helpers below, each bound to one fixed slot view.
+     * Sets the image icon on slot 2 first, then loads url into it. The same pattern is repeated
+     * for slots 3–6 in the helpers below, each bound to one fixed slot view.
      */
     private fun showNotice2(url:String,holder: NoticeViewHolder) {
         holder.recyclerviewNoticeBinding.noticeImage2.setImageResource(R.drawable.jpgnew)
@@ -542,6 +552,7 @@ class NoticeAdapter(
             .placeholder(R.drawable.img_not_avaialble)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .dontAnimate()
+            .into(holder.recyclerviewNoticeBinding.noticeImage2)
 
     }
     private fun showNotice3(url:String,holder: NoticeViewHolder) {
@@ -553,6 +564,7 @@ class NoticeAdapter(
             .placeholder(R.drawable.img_not_avaialble)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .dontAnimate()
+            .into(holder.recyclerviewNoticeBinding.noticeImage3)
 
     }
     private fun showNotice4(url:String,holder: NoticeViewHolder) {
@@ -564,6 +576,7 @@ class NoticeAdapter(
             .placeholder(R.drawable.img_not_avaialble)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .dontAnimate()
+            .into(holder.recyclerviewNoticeBinding.noticeImage4)
 
     }
     private fun showImage5(url:String,holder: NoticeViewHolder) {
@@ -575,6 +588,7 @@ class NoticeAdapter(
             .placeholder(R.drawable.img_not_avaialble)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .dontAnimate()
+            .into(holder.recyclerviewNoticeBinding.noticeImage5)
 
     }
     /**
@@ -589,6 +603,7 @@ class NoticeAdapter(
             .placeholder(R.drawable.img_not_avaialble)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .dontAnimate()
+            .into(holder.recyclerviewNoticeBinding.noticeImage6)
 
     }
     /**

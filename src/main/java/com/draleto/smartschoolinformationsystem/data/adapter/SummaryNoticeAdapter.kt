@@ -103,12 +103,18 @@ class SummaryNoticeAdapter(
         // Expands the notice and shows one icon per comma-separated attachment
         holder.recyclerviewNsummaryBinding.root.findViewById<ImageView>(R.id.notice_summaryplus)!!
             .setOnClickListener {
+                // A recycled holder may have hidden the first slot and its container for a notice
+                // with no file or one of unknown type; the branches below hide them again if needed.
+                holder.recyclerviewNsummaryBinding.noticeImage.visibility = View.VISIBLE
+                holder.recyclerviewNsummaryBinding.llNsummaryimage.visibility = View.VISIBLE
 
                 // A comma means at least two entries. A trailing comma also counts: "a.jpg,"
                 // splits into ["a.jpg", ""], size 2, and the empty second entry falls through to
                 // the image icon.
                 if (notice.FILEATTACHMENTS.contains(",")) {
                     notice.down_panal=true
+                    // Every count from two up shows slot 2, which a single attachment hides.
+                    holder.recyclerviewNsummaryBinding.noticeImage2.visibility = View.VISIBLE
                     // Sizes 2 to 10 each have a branch below. A larger count matches none of them,
                     // so no icons are set, yet the panel is still expanded by the steps after this
                     // if/else.
@@ -159,14 +165,15 @@ class SummaryNoticeAdapter(
                                         DiskCacheStrategy.ALL
                                     )
                                     .dontAnimate()
+                                    .into(holder.recyclerviewNsummaryBinding.noticeImage)
 
                             }
 
 
 
 
-                            // Index 1 is the second entry. It goes into noticeImage2, whose
-                            // visibility is not changed in this branch.
+                            // Index 1 is the second entry. It goes into noticeImage2, made
+                            // visible above for every count from two up.
                             if (splitarr[1].contains(".pdf")) {
                                 holder.recyclerviewNsummaryBinding.noticeImage2.setImageResource(R.drawable.pdfnew)
 
@@ -190,6 +197,7 @@ class SummaryNoticeAdapter(
                                         DiskCacheStrategy.ALL
                                     )
                                     .dontAnimate()
+                                    .into(holder.recyclerviewNsummaryBinding.noticeImage2)
 
                             }
 
@@ -238,6 +246,7 @@ class SummaryNoticeAdapter(
                                         DiskCacheStrategy.ALL
                                     )
                                     .dontAnimate()
+                                    .into(holder.recyclerviewNsummaryBinding.noticeImage)
 
                             }
 
@@ -266,6 +275,7 @@ class SummaryNoticeAdapter(
                                         DiskCacheStrategy.ALL
                                     )
                                     .dontAnimate()
+                                    .into(holder.recyclerviewNsummaryBinding.noticeImage2)
 
                             }
 
@@ -296,6 +306,7 @@ class SummaryNoticeAdapter(
                                         DiskCacheStrategy.ALL
                                     )
                                     .dontAnimate()
+                                    .into(holder.recyclerviewNsummaryBinding.noticeImage3)
 
                             }
                         }
@@ -337,6 +348,7 @@ class SummaryNoticeAdapter(
                                         DiskCacheStrategy.ALL
                                     )
                                     .dontAnimate()
+                                    .into(holder.recyclerviewNsummaryBinding.noticeImage)
 
                             }
 
@@ -363,6 +375,7 @@ class SummaryNoticeAdapter(
                                         DiskCacheStrategy.ALL
                                     )
                                     .dontAnimate()
+                                    .into(holder.recyclerviewNsummaryBinding.noticeImage2)
 
                             }
 
@@ -390,6 +403,7 @@ class SummaryNoticeAdapter(
                                         DiskCacheStrategy.ALL
                                     )
                                     .dontAnimate()
+                                    .into(holder.recyclerviewNsummaryBinding.noticeImage3)
 
                             }
 
@@ -419,6 +433,7 @@ class SummaryNoticeAdapter(
                                         DiskCacheStrategy.ALL
                                     )
                                     .dontAnimate()
+                                    .into(holder.recyclerviewNsummaryBinding.noticeImage4)
 
                             }
                         }
@@ -626,9 +641,9 @@ class SummaryNoticeAdapter(
                         holder.recyclerviewNsummaryBinding.noticeImage5.visibility = View.VISIBLE
                         holder.recyclerviewNsummaryBinding.noticeImage6.visibility = View.VISIBLE
                        holder.recyclerviewNsummaryBinding.noticeImage7.visibility = View.VISIBLE
-                       holder.recyclerviewNsummaryBinding.noticeImage8.visibility = View.VISIBLE
-                       holder.recyclerviewNsummaryBinding.noticeImage9.visibility = View.VISIBLE
-                       holder.recyclerviewNsummaryBinding.noticeImage10.visibility = View.VISIBLE
+                       holder.recyclerviewNsummaryBinding.noticeImage8.visibility = if (sizeSplit > 7) View.VISIBLE else View.GONE
+                       holder.recyclerviewNsummaryBinding.noticeImage9.visibility = if (sizeSplit > 8) View.VISIBLE else View.GONE
+                       holder.recyclerviewNsummaryBinding.noticeImage10.visibility = if (sizeSplit > 9) View.VISIBLE else View.GONE
 
                         if (notice.FILEATTACHMENTS != "") {
                             if (splitarr[0].contains(".pdf")) {
@@ -750,9 +765,7 @@ class SummaryNoticeAdapter(
 
                         }
 
-                        // Index 8 exists only when sizeSplit is 9 or more. No index 9 entry is
-                        // read in this branch, so noticeImage10 is made visible but keeps whatever
-                        // image it already had.
+                        // Index 8 exists only when sizeSplit is 9 or more.
                         if(sizeSplit>8)
                         {
                             if (splitarr[8].contains(".pdf")) {
@@ -765,6 +778,24 @@ class SummaryNoticeAdapter(
                             }
                             else {
                                 holder.recyclerviewNsummaryBinding.noticeImage9.setImageResource(R.drawable.jpgnew)
+
+                            }
+
+                        }
+
+                        // Index 9, the tenth entry, exists only when sizeSplit is 10.
+                        if(sizeSplit>9)
+                        {
+                            if (splitarr[9].contains(".pdf")) {
+                                holder.recyclerviewNsummaryBinding.noticeImage10.setImageResource(R.drawable.pdfnew)
+
+                            }
+                            else if (splitarr[9].contains(".mp4")) {
+                                holder.recyclerviewNsummaryBinding.noticeImage10.setImageResource(R.drawable.videoicon)
+
+                            }
+                            else {
+                                holder.recyclerviewNsummaryBinding.noticeImage10.setImageResource(R.drawable.jpgnew)
 
                             }
 
@@ -788,9 +819,8 @@ class SummaryNoticeAdapter(
                     holder.recyclerviewNsummaryBinding.noticeImage8.visibility = View.GONE
                     holder.recyclerviewNsummaryBinding.noticeImage9.visibility = View.GONE
                     holder.recyclerviewNsummaryBinding.noticeImage10.visibility = View.GONE
-                    // An empty string hides both the first slot and its container. Nothing in this
-                    // adapter makes llNsummaryimage visible again, so a recycled holder that once
-                    // held an empty notice keeps it hidden.
+                    // An empty string hides both the first slot and its container, until the next
+                    // expand shows them again.
                     if (notice.FILEATTACHMENTS == "") {
                         holder.recyclerviewNsummaryBinding.noticeImage.visibility = View.GONE
                         holder.recyclerviewNsummaryBinding.llNsummaryimage.visibility = View.GONE
@@ -830,6 +860,7 @@ class SummaryNoticeAdapter(
                                 DiskCacheStrategy.ALL
                             )
                             .dontAnimate()
+                            .into(holder.recyclerviewNsummaryBinding.noticeImage)
 
                     }
 
