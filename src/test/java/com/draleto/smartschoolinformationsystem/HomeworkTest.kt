@@ -128,7 +128,7 @@ class HomeworkTest {
         val pdf = row.findViewById<ImageView>(R.id.imageHomework1)!!
         val image = row.findViewById<ImageView>(R.id.imageHomework2)!!
         assertEquals(R.drawable.pdfnew, resOf(pdf))
-        assertEquals(R.drawable.jpgnew, resOf(image))
+        assertEquals(dashboard.getString(R.string.homework_url) + "maths_chart.jpg", glideModel(image))
         pdf.performClick()
         val view = shadowOf(dashboard).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
@@ -211,5 +211,62 @@ class HomeworkTest {
         val empty = details.requireView().findViewById<TextView>(R.id.tv_hw_navailable)!!
         assertTrue(Host.runUntil({ empty.visibility == View.VISIBLE }, 10000))
         assertEquals(View.GONE, details.requireView().findViewById<View>(R.id.pb_homework_details)!!.visibility)
+    }
+
+    /** What Glide 3 was asked to load into the view (the full-size request beside the thumbnail sits in the view's tag). */
+    private fun glideModel(view: ImageView): Any? {
+        fun field(of: Any, name: String) = of.javaClass.getDeclaredField(name).also { it.isAccessible = true }.get(of)
+        return field(field(view.tag ?: return null, "full"), "model")
+    }
+
+    @Test
+    fun attachedImagesLoadIntoTheirSlots() {
+        val dashboard = TestApp.signIn(server)
+        val url = dashboard.getString(R.string.homework_url)
+        val homework = openHomework(dashboard)
+        val details = rows(homework.tab<HomeworkDetails>(), R.id.recycler_view_homeworkdetails, 4)
+        assertEquals(url + "maths_chart.jpg", glideModel(details.of("Mathematics").findViewById(R.id.imageHomework2)!!))
+        assertEquals(url + "poem.jpg", glideModel(details.of("Hindi").findViewById(R.id.imageHomework1)!!))
+        val maths = rows(homework.tab<HomeworkSummary>(), R.id.recycler_view_homeworksummary, 2).of("Mathematics")
+        maths.findViewById<ImageView>(R.id.noticeSummaryplus)!!.performClick()
+        assertEquals(url + "maths_chart.jpg", glideModel(maths.findViewById(R.id.imageHomework2)!!))
+    }
+
+    /** A screen short enough that the lists reuse the rows scrolled away. */
+    @Test
+    @Config(qualifiers = "w320dp-h320dp")
+    fun aRecycledRowShowsExactlyItsOwnAttachments() {
+        server.linkStudent(TestApp.PARENT_OF_ONE, 3001) // Ishaan: five homework today, with 0 to 9 files
+        val dashboard = TestApp.signIn(server, TestApp.PARENT_OF_ONE)
+        dashboard.findViewById<Spinner>(R.id.spinner_stud)!!.setSelection(1)
+        assertTrue(Host.runUntil({ SharedPreference(dashboard).getValueString("STID") == "3001" }, 10000))
+        val files = mapOf("Hindi" to 0, "English" to 1, "Science" to 9, "Maths" to 2, "Art" to 6)
+        val slots = listOf(R.id.imageHomework1, R.id.imageHomework2, R.id.imageHomework3, R.id.imageHomework4, R.id.imageHomework5,
+            R.id.imageHomework6, R.id.imageHomework7, R.id.imageHomework8, R.id.imageHomework9, R.id.imageHomework10)
+        fun check(row: View, strip: Int) {
+            val subject = row.findViewById<TextView>(R.id.tv_subject_name)!!.text.toString()
+            val count = files[subject]!!
+            assertEquals(subject, if (count == 0) View.GONE else View.VISIBLE, row.findViewById<View>(strip)!!.visibility)
+            val icons = slots.map { row.findViewById<ImageView>(it)!! }
+            if (count > 0) assertEquals(subject, (1..10).map { it <= count }, icons.map { it.visibility == View.VISIBLE && it.drawable != null })
+            if (subject == "Art") assertEquals(R.drawable.videoicon, resOf(row.findViewById(R.id.imageHomework6)!!))
+        }
+        fun each(fragment: Fragment, list: Int, visit: (View) -> Unit) {
+            val recycler = fragment.requireView().findViewById<RecyclerView>(list)!!
+            assertTrue(Host.runUntil({ recycler.adapter?.itemCount == 5 }, 10000))
+            for (position in 0 until 5) {
+                recycler.scrollToPosition(position)
+                assertTrue(Host.runUntil({ recycler.findViewHolderForAdapterPosition(position) != null }, 5000))
+                visit(recycler.findViewHolderForAdapterPosition(position)!!.itemView)
+            }
+        }
+        val homework = openHomework(dashboard)
+        each(homework.tab<HomeworkSummary>(), R.id.recycler_view_homeworksummary) { row ->
+            val plus = row.findViewById<ImageView>(R.id.noticeSummaryplus)!!
+            assertEquals(View.VISIBLE, plus.visibility)
+            plus.performClick()
+            check(row, R.id.homeworkHsummary)
+        }
+        each(homework.tab<HomeworkDetails>(), R.id.recycler_view_homeworkdetails) { check(it, R.id.ll_hdetails) }
     }
 }

@@ -66,9 +66,15 @@ class HomeworkDetailsAdapter(
         val detailsCount = data.FILEATTACHMENTS.split( "," ).size
         val split =
             data.FILEATTACHMENTS.split( "," )
+        // A recycled holder may have hidden the strip and slots 1 and 2 for a row with fewer files;
+        // the branches below hide what this row does not use.
+        holder.recyclerviewDetailshomeworkBinding.llHdetails.visibility = View.VISIBLE
+        holder.recyclerviewDetailshomeworkBinding.imageHomework1.visibility = View.VISIBLE
+        holder.recyclerviewDetailshomeworkBinding.imageHomework2.visibility = View.VISIBLE
         // A string without a comma takes the single-attachment branch at the bottom. With a comma,
         // the count of pieces picks the layout: "a.pdf,b.jpg" gives 2, and "a,b,c" gives 3. A
-        // count above 10 matches none of the branches below, so no slot is changed for that row.
+        // count above 10 matches none of the branches below, so slots 3 to 10 are not changed for
+        // that row.
         if (data.FILEATTACHMENTS.contains( "," )
         ) {
             println( "split size " + detailsCount + data.FILEATTACHMENTS.split( "," )[0] )
@@ -123,6 +129,7 @@ class HomeworkDetailsAdapter(
                                 .placeholder( R.drawable.img_not_avaialble )
                                 .diskCacheStrategy( DiskCacheStrategy.ALL )
                                 .dontAnimate()
+                                .into( holder.recyclerviewDetailshomeworkBinding.imageHomework1 )
 
                         }
 
@@ -151,6 +158,7 @@ class HomeworkDetailsAdapter(
                                 .placeholder( R.drawable.img_not_avaialble )
                                 .diskCacheStrategy( DiskCacheStrategy.ALL )
                                 .dontAnimate()
+                                .into( holder.recyclerviewDetailshomeworkBinding.imageHomework2 )
                         }
                     }
                 }
@@ -179,11 +187,7 @@ class HomeworkDetailsAdapter(
                                 R.drawable.videoicon
                             )
                         }
-                        // In this branch the image test looks at the whole attachment string, not
-                        // at split[0]. The first slot gets the image icon when any attachment in
-                        // the list has an image extension. The same check appears in the
-                        // first-slot blocks for counts 4 to 10.
-                        data.FILEATTACHMENTS.contains( ".jpg" ) || data.FILEATTACHMENTS.contains( ".png" ) || data.FILEATTACHMENTS.contains(
+                        split[0].contains( ".jpg" ) || split[0].contains( ".png" ) || split[0].contains(
                             ".jfif"
                         ) -> {
                             holder.recyclerviewDetailshomeworkBinding.imageHomework1.setImageResource(
@@ -196,6 +200,7 @@ class HomeworkDetailsAdapter(
                                 .placeholder( R.drawable.img_not_avaialble )
                                 .diskCacheStrategy( DiskCacheStrategy.ALL )
                                 .dontAnimate()
+                                .into( holder.recyclerviewDetailshomeworkBinding.imageHomework1 )
                             // Slot 2 is set here as well, but the split[1] block below runs
                             // afterwards and overwrites it whenever split[1] is non-empty.
                             holder.recyclerviewDetailshomeworkBinding.imageHomework2.setImageResource(
@@ -214,7 +219,7 @@ class HomeworkDetailsAdapter(
                         }
                         split[1].contains( ".mp4" ) -> {
                             holder.recyclerviewDetailshomeworkBinding.imageHomework2.setImageResource(
-                                R.drawable.pdfnew
+                                R.drawable.videoicon
                             )
                         }
                         else -> {
@@ -228,6 +233,7 @@ class HomeworkDetailsAdapter(
                                 .placeholder( R.drawable.img_not_avaialble )
                                 .diskCacheStrategy( DiskCacheStrategy.ALL )
                                 .dontAnimate()
+                                .into( holder.recyclerviewDetailshomeworkBinding.imageHomework2 )
                         }
                     }
 
@@ -255,6 +261,7 @@ class HomeworkDetailsAdapter(
                                 .placeholder( R.drawable.img_not_avaialble )
                                 .diskCacheStrategy( DiskCacheStrategy.ALL )
                                 .dontAnimate()
+                                .into( holder.recyclerviewDetailshomeworkBinding.imageHomework3 )
                         }
                     }
                 }
@@ -282,7 +289,7 @@ class HomeworkDetailsAdapter(
                                 R.drawable.videoicon
                             )
                         }
-                        data.FILEATTACHMENTS.contains( ".jpg" ) || data.FILEATTACHMENTS.contains( ".png" ) || data.FILEATTACHMENTS.contains(
+                        split[0].contains( ".jpg" ) || split[0].contains( ".png" ) || split[0].contains(
                             ".jfif"
                         ) -> {
                             holder.recyclerviewDetailshomeworkBinding.imageHomework1.setImageResource(
@@ -295,6 +302,7 @@ class HomeworkDetailsAdapter(
                                 .placeholder( R.drawable.img_not_avaialble )
                                 .diskCacheStrategy( DiskCacheStrategy.ALL )
                                 .dontAnimate()
+                                .into( holder.recyclerviewDetailshomeworkBinding.imageHomework1 )
                             holder.recyclerviewDetailshomeworkBinding.imageHomework2.setImageResource(
                                 R.drawable.jpgnew
                             )
@@ -311,7 +319,7 @@ class HomeworkDetailsAdapter(
                         }
                         split[1].contains( ".mp4" ) -> {
                             holder.recyclerviewDetailshomeworkBinding.imageHomework2.setImageResource(
-                                R.drawable.pdfnew
+                                R.drawable.videoicon
                             )
                         }
                         else -> {
@@ -325,6 +333,7 @@ class HomeworkDetailsAdapter(
                                 .placeholder( R.drawable.img_not_avaialble )
                                 .diskCacheStrategy( DiskCacheStrategy.ALL )
                                 .dontAnimate()
+                                .into( holder.recyclerviewDetailshomeworkBinding.imageHomework2 )
                         }
                     }
 
@@ -352,6 +361,7 @@ class HomeworkDetailsAdapter(
                                 .placeholder( R.drawable.img_not_avaialble )
                                 .diskCacheStrategy( DiskCacheStrategy.ALL )
                                 .dontAnimate()
+                                .into( holder.recyclerviewDetailshomeworkBinding.imageHomework3 )
                         }
                     }
                 }
@@ -378,6 +388,7 @@ class HomeworkDetailsAdapter(
                                 .placeholder( R.drawable.img_not_avaialble )
                                 .diskCacheStrategy( DiskCacheStrategy.ALL )
                                 .dontAnimate()
+                                .into( holder.recyclerviewDetailshomeworkBinding.imageHomework4 )
                         }
                     }
                 }
@@ -385,12 +396,11 @@ class HomeworkDetailsAdapter(
 
 
             } else if (detailsCount == 5) {
-                // For a count of 5, slots 3 to 6 are made visible, yet only indices 0 to 4 are
-                // filled below. Slot 6 keeps its earlier image.
+                // For a count of 5, slots 3 to 5 are made visible and filled from indices 2 to 4.
                 holder.recyclerviewDetailshomeworkBinding.imageHomework3.visibility = View.VISIBLE
                 holder.recyclerviewDetailshomeworkBinding.imageHomework4.visibility = View.VISIBLE
                 holder.recyclerviewDetailshomeworkBinding.imageHomework5.visibility = View.VISIBLE
-                holder.recyclerviewDetailshomeworkBinding.imageHomework6.visibility = View.VISIBLE
+                holder.recyclerviewDetailshomeworkBinding.imageHomework6.visibility = View.GONE
                 holder.recyclerviewDetailshomeworkBinding.imageHomework7.visibility = View.GONE
                 holder.recyclerviewDetailshomeworkBinding.imageHomework8.visibility = View.GONE
                 holder.recyclerviewDetailshomeworkBinding.imageHomework9.visibility = View.GONE
@@ -408,7 +418,7 @@ class HomeworkDetailsAdapter(
                                 R.drawable.videoicon
                             )
                         }
-                        data.FILEATTACHMENTS.contains( ".jpg" ) || data.FILEATTACHMENTS.contains( ".png" ) || data.FILEATTACHMENTS.contains(
+                        split[0].contains( ".jpg" ) || split[0].contains( ".png" ) || split[0].contains(
                             ".jfif"
                         ) -> {
                             holder.recyclerviewDetailshomeworkBinding.imageHomework1.setImageResource(
@@ -421,6 +431,7 @@ class HomeworkDetailsAdapter(
                                 .placeholder( R.drawable.img_not_avaialble )
                                 .diskCacheStrategy( DiskCacheStrategy.ALL )
                                 .dontAnimate()
+                                .into( holder.recyclerviewDetailshomeworkBinding.imageHomework1 )
                             holder.recyclerviewDetailshomeworkBinding.imageHomework2.setImageResource(
                                 R.drawable.jpgnew
                             )
@@ -437,7 +448,7 @@ class HomeworkDetailsAdapter(
                         }
                         split[1].contains( ".mp4" ) -> {
                             holder.recyclerviewDetailshomeworkBinding.imageHomework2.setImageResource(
-                                R.drawable.pdfnew
+                                R.drawable.videoicon
                             )
                         }
 
@@ -452,6 +463,7 @@ class HomeworkDetailsAdapter(
                                 .placeholder( R.drawable.img_not_avaialble )
                                 .diskCacheStrategy( DiskCacheStrategy.ALL )
                                 .dontAnimate()
+                                .into( holder.recyclerviewDetailshomeworkBinding.imageHomework2 )
                         }
                     }
 
@@ -479,6 +491,7 @@ class HomeworkDetailsAdapter(
                                 .placeholder( R.drawable.img_not_avaialble )
                                 .diskCacheStrategy( DiskCacheStrategy.ALL )
                                 .dontAnimate()
+                                .into( holder.recyclerviewDetailshomeworkBinding.imageHomework3 )
                         }
                     }
                 }
@@ -505,6 +518,7 @@ class HomeworkDetailsAdapter(
                                 .placeholder( R.drawable.img_not_avaialble )
                                 .diskCacheStrategy( DiskCacheStrategy.ALL )
                                 .dontAnimate()
+                                .into( holder.recyclerviewDetailshomeworkBinding.imageHomework4 )
                         }
                     }
                 }
@@ -531,18 +545,23 @@ class HomeworkDetailsAdapter(
                                 .placeholder( R.drawable.img_not_avaialble )
                                 .diskCacheStrategy( DiskCacheStrategy.ALL )
                                 .dontAnimate()
+                                .into( holder.recyclerviewDetailshomeworkBinding.imageHomework5 )
                         }
                     }
                 }
                 println( "split size " + detailsCount )
 
             } else if (detailsCount == 6) {
-                // The branches for counts 6 and above set visibility only for slots 3 to 7. Slots
-                // 8 to 10 keep the visibility they had from the layout or an earlier bind.
+                // The branches for counts 6 and above show the slots their files fill and hide the
+                // rest up to slot 10.
                 holder.recyclerviewDetailshomeworkBinding.imageHomework3.visibility = View.VISIBLE
                 holder.recyclerviewDetailshomeworkBinding.imageHomework4.visibility = View.VISIBLE
                 holder.recyclerviewDetailshomeworkBinding.imageHomework5.visibility = View.VISIBLE
                 holder.recyclerviewDetailshomeworkBinding.imageHomework6.visibility = View.VISIBLE
+                holder.recyclerviewDetailshomeworkBinding.imageHomework7.visibility = View.GONE
+                holder.recyclerviewDetailshomeworkBinding.imageHomework8.visibility = View.GONE
+                holder.recyclerviewDetailshomeworkBinding.imageHomework9.visibility = View.GONE
+                holder.recyclerviewDetailshomeworkBinding.imageHomework10.visibility = View.GONE
 
                 if (split[0] != "") {
                     when {
@@ -556,7 +575,7 @@ class HomeworkDetailsAdapter(
                                 R.drawable.videoicon
                             )
                         }
-                        data.FILEATTACHMENTS.contains( ".jpg" ) || data.FILEATTACHMENTS.contains( ".png" ) || data.FILEATTACHMENTS.contains(
+                        split[0].contains( ".jpg" ) || split[0].contains( ".png" ) || split[0].contains(
                             ".jfif"
                         ) -> {
                             holder.recyclerviewDetailshomeworkBinding.imageHomework1.setImageResource(
@@ -578,7 +597,7 @@ class HomeworkDetailsAdapter(
                         }
                         split[1].contains( ".mp4" ) -> {
                             holder.recyclerviewDetailshomeworkBinding.imageHomework2.setImageResource(
-                                R.drawable.pdfnew
+                                R.drawable.videoicon
                             )
                         }
                         else -> {
@@ -673,6 +692,9 @@ class HomeworkDetailsAdapter(
                 holder.recyclerviewDetailshomeworkBinding.imageHomework5.visibility = View.VISIBLE
                 holder.recyclerviewDetailshomeworkBinding.imageHomework6.visibility = View.VISIBLE
                 holder.recyclerviewDetailshomeworkBinding.imageHomework7.visibility = View.VISIBLE
+                holder.recyclerviewDetailshomeworkBinding.imageHomework8.visibility = View.GONE
+                holder.recyclerviewDetailshomeworkBinding.imageHomework9.visibility = View.GONE
+                holder.recyclerviewDetailshomeworkBinding.imageHomework10.visibility = View.GONE
 
                 if (split[0] != "") {
                     when {
@@ -686,7 +708,7 @@ class HomeworkDetailsAdapter(
                                 R.drawable.videoicon
                             )
                         }
-                        data.FILEATTACHMENTS.contains( ".jpg" ) || data.FILEATTACHMENTS.contains( ".png" ) || data.FILEATTACHMENTS.contains(
+                        split[0].contains( ".jpg" ) || split[0].contains( ".png" ) || split[0].contains(
                             ".jfif"
                         ) -> {
                             holder.recyclerviewDetailshomeworkBinding.imageHomework1.setImageResource(
@@ -708,7 +730,7 @@ class HomeworkDetailsAdapter(
                         }
                         split[1].contains( ".mp4" ) -> {
                             holder.recyclerviewDetailshomeworkBinding.imageHomework2.setImageResource(
-                                R.drawable.pdfnew
+                                R.drawable.videoicon
                             )
                         }
                         else -> {
@@ -821,6 +843,9 @@ class HomeworkDetailsAdapter(
                 holder.recyclerviewDetailshomeworkBinding.imageHomework5.visibility = View.VISIBLE
                 holder.recyclerviewDetailshomeworkBinding.imageHomework6.visibility = View.VISIBLE
                 holder.recyclerviewDetailshomeworkBinding.imageHomework7.visibility = View.VISIBLE
+                holder.recyclerviewDetailshomeworkBinding.imageHomework8.visibility = View.VISIBLE
+                holder.recyclerviewDetailshomeworkBinding.imageHomework9.visibility = if (detailsCount > 8) View.VISIBLE else View.GONE
+                holder.recyclerviewDetailshomeworkBinding.imageHomework10.visibility = if (detailsCount > 9) View.VISIBLE else View.GONE
 
                 if (split[0] != "") {
                     when {
@@ -834,7 +859,7 @@ class HomeworkDetailsAdapter(
                                 R.drawable.videoicon
                             )
                         }
-                        data.FILEATTACHMENTS.contains( ".jpg" ) || data.FILEATTACHMENTS.contains( ".png" ) || data.FILEATTACHMENTS.contains(
+                        split[0].contains( ".jpg" ) || split[0].contains( ".png" ) || split[0].contains(
                             ".jfif"
                         ) -> {
                             holder.recyclerviewDetailshomeworkBinding.imageHomework1.setImageResource(
@@ -856,7 +881,7 @@ class HomeworkDetailsAdapter(
                         }
                         split[1].contains( ".mp4" ) -> {
                             holder.recyclerviewDetailshomeworkBinding.imageHomework2.setImageResource(
-                                R.drawable.pdfnew
+                                R.drawable.videoicon
                             )
                         }
                         else -> {
@@ -945,7 +970,7 @@ class HomeworkDetailsAdapter(
                 }
                 // This branch serves counts 8, 9 and 10, so pieces past index 5 are read only when
                 // they exist. For example, a count of 8 reads indices 6 and 7 and leaves slots 9
-                // and 10 untouched.
+                // and 10 hidden.
                 if (detailsCount > 6) {
                     if (split[6] != "") {
                         when {
@@ -1035,13 +1060,16 @@ class HomeworkDetailsAdapter(
                 }
             }
         } else {
-            // Slots 7 to 10 are not hidden in this branch, so their visibility comes from the
-            // layout or an earlier bind of this holder.
+            // At most one file: slots 2 to 10 are hidden.
             holder.recyclerviewDetailshomeworkBinding.imageHomework2.visibility = View.GONE
             holder.recyclerviewDetailshomeworkBinding.imageHomework3.visibility = View.GONE
             holder.recyclerviewDetailshomeworkBinding.imageHomework4.visibility = View.GONE
             holder.recyclerviewDetailshomeworkBinding.imageHomework5.visibility = View.GONE
             holder.recyclerviewDetailshomeworkBinding.imageHomework6.visibility = View.GONE
+            holder.recyclerviewDetailshomeworkBinding.imageHomework7.visibility = View.GONE
+            holder.recyclerviewDetailshomeworkBinding.imageHomework8.visibility = View.GONE
+            holder.recyclerviewDetailshomeworkBinding.imageHomework9.visibility = View.GONE
+            holder.recyclerviewDetailshomeworkBinding.imageHomework10.visibility = View.GONE
 
             // An empty FILEATTACHMENTS splits into one empty piece. That case hides both the first
             // slot and the llHdetails container, so a row with no files shows no attachment area.
@@ -1074,6 +1102,7 @@ class HomeworkDetailsAdapter(
                             .placeholder( R.drawable.img_not_avaialble )
                             .diskCacheStrategy( DiskCacheStrategy.ALL )
                             .dontAnimate()
+                            .into( holder.recyclerviewDetailshomeworkBinding.imageHomework1 )
                     }
                     else -> holder.recyclerviewDetailshomeworkBinding.imageHomework1.visibility =
                         View.GONE

@@ -66,12 +66,12 @@ class SummaryHomeworkAdapter(private val homework: List<HomeworkData>, private v
         // next line reads the same index again, and both give the same object.
         val data = homework[position]
         holder.recyclerviewHsummaryBinding.summaryHomework=homework[position]
-        // Each bind starts collapsed: description, minus icon and attachment strip hidden. The
-        // plus icon is made visible only by the minus handler. This code never resets it on bind,
-        // so it keeps whatever state the recycled holder had.
+        // Each bind starts collapsed: description, minus icon and attachment strip hidden, and the
+        // plus icon shown whatever state the recycled holder had.
         holder.recyclerviewHsummaryBinding.tvDescription.visibility= View.GONE
         holder.recyclerviewHsummaryBinding.noticeSummaryminus.visibility=View.GONE
         holder.recyclerviewHsummaryBinding.llImg.visibility= View.GONE
+        holder.recyclerviewHsummaryBinding.noticeSummaryplus.visibility=View.VISIBLE
 
         // Expands the row: shows the description and attachment strip and swaps plus for minus.
         // The handler is set again on every bind, which replaces the one from the holder's
@@ -97,6 +97,15 @@ class SummaryHomeworkAdapter(private val homework: List<HomeworkData>, private v
             }
         })
 
+        // Slot k shows only when there are at least k entries, so a recycled holder keeps no slot
+        // of its earlier row; the branches below hide slot 1 for no file or an unknown type.
+        with(holder.recyclerviewHsummaryBinding) {
+            listOf(imageHomework1, imageHomework2, imageHomework3, imageHomework4, imageHomework5, imageHomework6,
+                imageHomework7, imageHomework8, imageHomework9, imageHomework10).forEachIndexed { i, slot ->
+                slot.visibility = if (i < data.FILEATTACHMENTS.split(",").size) View.VISIBLE else View.GONE
+            }
+            homeworkHsummary.visibility = View.VISIBLE
+        }
         // A comma means at least two entries. With no comma the else branch handles the
         // single-entry case. Example: "a.pdf,b.jpg" splits to 2 entries and takes the count == 2
         // branch.
@@ -109,8 +118,8 @@ class SummaryHomeworkAdapter(private val homework: List<HomeworkData>, private v
             // The entry at index i drives slot imageHomework(i+1). A count outside 2..10 matches
             // no branch below, so no icon is set for it.
             val mutableList = data.FILEATTACHMENTS.split(",")
-            // Two entries fill slots 1 and 2, so slot 3 is hidden. This code does not change the
-            // visibility of slots 4 to 10 here.
+            // Two entries fill slots 1 and 2, so slot 3 is hidden; slots 4 to 10 were hidden by
+            // the count above.
             if (count ==2){
                 holder.recyclerviewHsummaryBinding.imageHomework3.visibility=View.GONE
                 // An empty entry leaves its slot with whatever image the recycled view already
@@ -130,13 +139,13 @@ class SummaryHomeworkAdapter(private val homework: List<HomeworkData>, private v
                         // of any other type gets no icon in slot 1.
                         holder.recyclerviewHsummaryBinding.imageHomework1.setImageResource(R.drawable.jpgnew)
 
-                        // Builds a Glide request for the file at homework_url followed by the file
-                        // name. The request is never passed a target view here, so the icon set on
-                        // the line before is what the slot shows.
+                        // Loads the file at homework_url followed by the file name into slot 1,
+                        // over the icon set on the line before.
                         Glide.with(context)
                             .load(context.resources.getString(R.string.homework_url)+data.FILEATTACHMENTS.split(",")[0]).thumbnail(0.5f)
                             .crossFade() .placeholder(R.drawable.img_not_avaialble)
                             .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+                            .into(holder.recyclerviewHsummaryBinding.imageHomework1)
                     }
                 }
                 // For the second entry, anything that is neither pdf nor mp4 falls to the image
@@ -155,6 +164,7 @@ class SummaryHomeworkAdapter(private val homework: List<HomeworkData>, private v
                             .load(context.getString(R.string.homework_url)+data.FILEATTACHMENTS.split(",")[1]).thumbnail(0.5f)
                             .crossFade() .placeholder(R.drawable.img_not_avaialble)
                             .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+                            .into(holder.recyclerviewHsummaryBinding.imageHomework2)
 
                     }
                 }
@@ -174,13 +184,14 @@ class SummaryHomeworkAdapter(private val homework: List<HomeworkData>, private v
                     else if(mutableList[0].contains(".mp4")){
                         holder.recyclerviewHsummaryBinding.imageHomework1.setImageResource(R.drawable.videoicon)
                     }
-                    else if (data.FILEATTACHMENTS.contains(".jpg") || data.FILEATTACHMENTS.contains(".png") || data.FILEATTACHMENTS.contains(".jfif")){
+                    else if (mutableList[0].contains(".jpg") || mutableList[0].contains(".png") || mutableList[0].contains(".jfif")){
                         holder.recyclerviewHsummaryBinding.imageHomework1.setImageResource(R.drawable.jpgnew)
 
                         Glide.with(context)
                             .load(context.resources.getString(R.string.homework_url)+data.FILEATTACHMENTS.split(",")[0]).thumbnail(0.5f)
                             .crossFade() .placeholder(R.drawable.img_not_avaialble)
                             .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+                            .into(holder.recyclerviewHsummaryBinding.imageHomework1)
 
                         // Slot 2 is given the image icon here first. The index 1 block below runs
                         // afterwards and overwrites it whenever entry 1 is not empty. The order of
@@ -203,6 +214,7 @@ class SummaryHomeworkAdapter(private val homework: List<HomeworkData>, private v
                             .load(context.resources.getString(R.string.homework_url)+data.FILEATTACHMENTS.split(",")[1]).thumbnail(0.5f)
                             .crossFade() .placeholder(R.drawable.img_not_avaialble)
                             .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+                            .into(holder.recyclerviewHsummaryBinding.imageHomework2)
                     }
                 }
                 // Index 2 exists because count is 3, so this indexing cannot go out of range.
@@ -220,6 +232,7 @@ class SummaryHomeworkAdapter(private val homework: List<HomeworkData>, private v
                             .load(context.resources.getString(R.string.homework_url)+data.FILEATTACHMENTS.split(",")[2]).thumbnail(0.5f)
                             .crossFade() .placeholder(R.drawable.img_not_avaialble)
                             .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+                            .into(holder.recyclerviewHsummaryBinding.imageHomework3)
 
                     }
                 }
@@ -237,12 +250,13 @@ class SummaryHomeworkAdapter(private val homework: List<HomeworkData>, private v
                     else if(mutableList[0].contains(".mp4")){
                         holder.recyclerviewHsummaryBinding.imageHomework1.setImageResource(R.drawable.videoicon)
                     }
-                    else if (data.FILEATTACHMENTS.contains(".jpg") || data.FILEATTACHMENTS.contains(".png") || data.FILEATTACHMENTS.contains(".jfif")){
+                    else if (mutableList[0].contains(".jpg") || mutableList[0].contains(".png") || mutableList[0].contains(".jfif")){
                         holder.recyclerviewHsummaryBinding.imageHomework1.setImageResource(R.drawable.jpgnew)
                         Glide.with(context)
                             .load(context.resources.getString(R.string.homework_url)+data.FILEATTACHMENTS.split(",")[0]).thumbnail(0.5f)
                             .crossFade() .placeholder(R.drawable.img_not_avaialble)
                             .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+                            .into(holder.recyclerviewHsummaryBinding.imageHomework1)
                         // This is overwritten by the index 1 block below whenever entry 1 is not
                         // empty.
                         holder.recyclerviewHsummaryBinding.imageHomework2.setImageResource(R.drawable.jpgnew)
@@ -261,6 +275,7 @@ class SummaryHomeworkAdapter(private val homework: List<HomeworkData>, private v
                             .load(context.resources.getString(R.string.homework_url)+data.FILEATTACHMENTS.split(",")[1]).thumbnail(0.5f)
                             .crossFade() .placeholder(R.drawable.img_not_avaialble)
                             .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+                            .into(holder.recyclerviewHsummaryBinding.imageHomework2)
                     }
                 }
                 if (mutableList[2]!=""){
@@ -277,6 +292,7 @@ class SummaryHomeworkAdapter(private val homework: List<HomeworkData>, private v
                             .load(context.resources.getString(R.string.homework_url)+data.FILEATTACHMENTS.split(",")[2]).thumbnail(0.5f)
                             .crossFade() .placeholder(R.drawable.img_not_avaialble)
                             .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+                            .into(holder.recyclerviewHsummaryBinding.imageHomework3)
                     }
                 }
                 // Slot 4 is filled only from count 4 upward. With count 2 or 3 it keeps its
@@ -295,13 +311,14 @@ class SummaryHomeworkAdapter(private val homework: List<HomeworkData>, private v
                             .load(context.resources.getString(R.string.homework_url)+data.FILEATTACHMENTS.split(",")[3]).thumbnail(0.5f)
                             .crossFade() .placeholder(R.drawable.img_not_avaialble)
                             .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+                            .into(holder.recyclerviewHsummaryBinding.imageHomework4)
                     }
                 }
             }
 
             else if (count ==5){
-                // From five entries up, only slots 3 and 4 are made visible here. Slots 5 and
-                // beyond rely on the visibility set in the layout or left from a previous bind.
+                // From five entries up, only slots 3 and 4 are made visible here; slots 5 and
+                // beyond are shown or hidden by the count above.
                 holder.recyclerviewHsummaryBinding.imageHomework3.visibility=View.VISIBLE
                 holder.recyclerviewHsummaryBinding.imageHomework4.visibility=View.VISIBLE
                 if (mutableList[0]!=""){
@@ -311,12 +328,13 @@ class SummaryHomeworkAdapter(private val homework: List<HomeworkData>, private v
                     else if(mutableList[0].contains(".mp4")){
                         holder.recyclerviewHsummaryBinding.imageHomework1.setImageResource(R.drawable.videoicon)
                     }
-                    else if (data.FILEATTACHMENTS.contains(".jpg") || data.FILEATTACHMENTS.contains(".png") || data.FILEATTACHMENTS.contains(".jfif")){
+                    else if (mutableList[0].contains(".jpg") || mutableList[0].contains(".png") || mutableList[0].contains(".jfif")){
                         holder.recyclerviewHsummaryBinding.imageHomework1.setImageResource(R.drawable.jpgnew)
                         Glide.with(context)
                             .load(context.resources.getString(R.string.homework_url)+data.FILEATTACHMENTS.split(",")[0]).thumbnail(0.5f)
                             .crossFade() .placeholder(R.drawable.img_not_avaialble)
                             .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+                            .into(holder.recyclerviewHsummaryBinding.imageHomework1)
                         holder.recyclerviewHsummaryBinding.imageHomework2.setImageResource(R.drawable.jpgnew)
                     }
                 }
@@ -333,6 +351,7 @@ class SummaryHomeworkAdapter(private val homework: List<HomeworkData>, private v
                             .load(context.resources.getString(R.string.homework_url)+data.FILEATTACHMENTS.split(",")[1]).thumbnail(0.5f)
                             .crossFade() .placeholder(R.drawable.img_not_avaialble)
                             .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+                            .into(holder.recyclerviewHsummaryBinding.imageHomework2)
                     }
                 }
                 if (mutableList[2]!=""){
@@ -349,6 +368,7 @@ class SummaryHomeworkAdapter(private val homework: List<HomeworkData>, private v
                             .load(context.resources.getString(R.string.homework_url)+data.FILEATTACHMENTS.split(",")[2]).thumbnail(0.5f)
                             .crossFade() .placeholder(R.drawable.img_not_avaialble)
                             .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+                            .into(holder.recyclerviewHsummaryBinding.imageHomework3)
 
                     }
                 }
@@ -366,10 +386,10 @@ class SummaryHomeworkAdapter(private val homework: List<HomeworkData>, private v
                             .load(context.resources.getString(R.string.homework_url)+data.FILEATTACHMENTS.split(",")[3]).thumbnail(0.5f)
                             .crossFade() .placeholder(R.drawable.img_not_avaialble)
                             .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+                            .into(holder.recyclerviewHsummaryBinding.imageHomework4)
                     }
                 }
-                // Entry 4 maps to slot 5. In the no-comma branch slot 5 is set to GONE, and
-                // nothing here sets it back to VISIBLE.
+                // Entry 4 maps to slot 5.
                 if (mutableList[4]!=""){
                     if(mutableList[4].contains(".pdf")){
                         holder.recyclerviewHsummaryBinding.imageHomework5.setImageResource(R.drawable.pdfnew)
@@ -383,12 +403,12 @@ class SummaryHomeworkAdapter(private val homework: List<HomeworkData>, private v
                             .load(context.resources.getString(R.string.homework_url)+data.FILEATTACHMENTS.split(",")[4]).thumbnail(0.5f)
                             .crossFade() .placeholder(R.drawable.img_not_avaialble)
                             .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+                            .into(holder.recyclerviewHsummaryBinding.imageHomework5)
                     }
                 }
             }
             else if (count ==6){
-                // Six entries fill slots 1 to 5 only. Entry 5 is not read in this branch, so slot
-                // 6 keeps its previous image.
+                // Six entries fill slots 1 to 6.
                 holder.recyclerviewHsummaryBinding.imageHomework3.visibility=View.VISIBLE
                 holder.recyclerviewHsummaryBinding.imageHomework4.visibility=View.VISIBLE
                 if (mutableList[0]!=""){
@@ -398,7 +418,7 @@ class SummaryHomeworkAdapter(private val homework: List<HomeworkData>, private v
                     else if(mutableList[0].contains(".mp4")){
                         holder.recyclerviewHsummaryBinding.imageHomework1.setImageResource(R.drawable.videoicon)
                     }
-                    else if (data.FILEATTACHMENTS.contains(".jpg") || data.FILEATTACHMENTS.contains(".png") || data.FILEATTACHMENTS.contains(".jfif")){
+                    else if (mutableList[0].contains(".jpg") || mutableList[0].contains(".png") || mutableList[0].contains(".jfif")){
                         holder.recyclerviewHsummaryBinding.imageHomework1.setImageResource(R.drawable.jpgnew)
                         holder.recyclerviewHsummaryBinding.imageHomework2.setImageResource(R.drawable.jpgnew)
                     }
@@ -447,6 +467,17 @@ class SummaryHomeworkAdapter(private val homework: List<HomeworkData>, private v
                         holder.recyclerviewHsummaryBinding.imageHomework5.setImageResource(R.drawable.jpgnew)
                     }
                 }
+                if (mutableList[5]!=""){
+                    if(mutableList[5].contains(".pdf")){
+                        holder.recyclerviewHsummaryBinding.imageHomework6.setImageResource(R.drawable.pdfnew)
+                    }
+                    else if(mutableList[5].contains(".mp4")){
+                        holder.recyclerviewHsummaryBinding.imageHomework6.setImageResource(R.drawable.videoicon)
+                    }
+                    else{
+                        holder.recyclerviewHsummaryBinding.imageHomework6.setImageResource(R.drawable.jpgnew)
+                    }
+                }
             }
             else if (count ==7){
                 holder.recyclerviewHsummaryBinding.imageHomework3.visibility=View.VISIBLE
@@ -458,7 +489,7 @@ class SummaryHomeworkAdapter(private val homework: List<HomeworkData>, private v
                     else if(mutableList[0].contains(".mp4")){
                         holder.recyclerviewHsummaryBinding.imageHomework1.setImageResource(R.drawable.videoicon)
                     }
-                    else if (data.FILEATTACHMENTS.contains(".jpg") || data.FILEATTACHMENTS.contains(".png") || data.FILEATTACHMENTS.contains(".jfif")){
+                    else if (mutableList[0].contains(".jpg") || mutableList[0].contains(".png") || mutableList[0].contains(".jfif")){
                         holder.recyclerviewHsummaryBinding.imageHomework1.setImageResource(R.drawable.jpgnew)
                         holder.recyclerviewHsummaryBinding.imageHomework2.setImageResource(R.drawable.jpgnew)
                     }
@@ -543,7 +574,7 @@ class SummaryHomeworkAdapter(private val homework: List<HomeworkData>, private v
                     else if(mutableList[0].contains(".mp4")){
                         holder.recyclerviewHsummaryBinding.imageHomework1.setImageResource(R.drawable.videoicon)
                     }
-                    else if (data.FILEATTACHMENTS.contains(".jpg") || data.FILEATTACHMENTS.contains(".png") || data.FILEATTACHMENTS.contains(".jfif")) {
+                    else if (mutableList[0].contains(".jpg") || mutableList[0].contains(".png") || mutableList[0].contains(".jfif")) {
                         holder.recyclerviewHsummaryBinding.imageHomework1.setImageResource(R.drawable.jpgnew)
                         holder.recyclerviewHsummaryBinding.imageHomework2.setImageResource(R.drawable.jpgnew)
                     }
@@ -636,7 +667,7 @@ class SummaryHomeworkAdapter(private val homework: List<HomeworkData>, private v
                     else if(mutableList[0].contains(".mp4")){
                         holder.recyclerviewHsummaryBinding.imageHomework1.setImageResource(R.drawable.videoicon)
                     }
-                    else if (data.FILEATTACHMENTS.contains(".jpg") || data.FILEATTACHMENTS.contains(".png") || data.FILEATTACHMENTS.contains(".jfif")) {
+                    else if (mutableList[0].contains(".jpg") || mutableList[0].contains(".png") || mutableList[0].contains(".jfif")) {
                         holder.recyclerviewHsummaryBinding.imageHomework1.setImageResource(R.drawable.jpgnew)
                         holder.recyclerviewHsummaryBinding.imageHomework2.setImageResource(R.drawable.jpgnew)
                     }
@@ -741,7 +772,7 @@ class SummaryHomeworkAdapter(private val homework: List<HomeworkData>, private v
                     else if(mutableList[0].contains(".mp4")){
                         holder.recyclerviewHsummaryBinding.imageHomework1.setImageResource(R.drawable.videoicon)
                     }
-                    else if (data.FILEATTACHMENTS.contains(".jpg") || data.FILEATTACHMENTS.contains(".png") || data.FILEATTACHMENTS.contains(".jfif")) {
+                    else if (mutableList[0].contains(".jpg") || mutableList[0].contains(".png") || mutableList[0].contains(".jfif")) {
                         holder.recyclerviewHsummaryBinding.imageHomework1.setImageResource(R.drawable.jpgnew)
                         holder.recyclerviewHsummaryBinding.imageHomework2.setImageResource(R.drawable.jpgnew)
                     }
@@ -850,8 +881,8 @@ class SummaryHomeworkAdapter(private val homework: List<HomeworkData>, private v
         }
         else{
 
-            // With no comma there is at most one entry, so slots 2 to 6 are hidden. Slots 7 to 10
-            // are not touched here.
+            // With no comma there is at most one entry, so slots 2 to 6 are hidden; slots 7 to 10
+            // were hidden by the count above.
             holder.recyclerviewHsummaryBinding.imageHomework2.visibility=View.GONE
             holder.recyclerviewHsummaryBinding.imageHomework3.visibility=View.GONE
             holder.recyclerviewHsummaryBinding.imageHomework4.visibility=View.GONE
@@ -862,8 +893,7 @@ class SummaryHomeworkAdapter(private val homework: List<HomeworkData>, private v
             val mutableList = data.FILEATTACHMENTS.split(",")
 
             // An empty attachment field splits to a single empty entry. The first slot and the
-            // homeworkHsummary view are hidden. This code never sets them VISIBLE again on a later
-            // bind, so a recycled holder keeps them hidden.
+            // homeworkHsummary view are hidden, until a later bind shows them again.
             if (mutableList[0]=="") {
                 holder.recyclerviewHsummaryBinding.imageHomework1.visibility=View.GONE
                 holder.recyclerviewHsummaryBinding.homeworkHsummary.visibility=View.GONE
@@ -878,12 +908,13 @@ class SummaryHomeworkAdapter(private val homework: List<HomeworkData>, private v
                 holder.recyclerviewHsummaryBinding.imageHomework1.visibility=View.GONE
             }
             else{
-                // Builds the Glide request for the single image. As elsewhere, no target view is
-                // given, so slot 1 shows the icon set on the next line.
+                // Loads the single image into slot 1; the icon set on the next line shows until
+                // the request sets its placeholder or the image.
                 Glide.with(context)
                     .load(context.resources.getString(R.string.homework_url)+data.FILEATTACHMENTS.split(",")[0]).thumbnail(0.5f)
                     .crossFade() .placeholder(R.drawable.img_not_avaialble)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+                    .into(holder.recyclerviewHsummaryBinding.imageHomework1)
 
                 holder.recyclerviewHsummaryBinding.imageHomework1.setImageResource(R.drawable.jpgnew)
             }
