@@ -71,6 +71,11 @@ class HomeworkDetailsAdapter(
         holder.recyclerviewDetailshomeworkBinding.llHdetails.visibility = View.VISIBLE
         holder.recyclerviewDetailshomeworkBinding.imageHomework1.visibility = View.VISIBLE
         holder.recyclerviewDetailshomeworkBinding.imageHomework2.visibility = View.VISIBLE
+        // An image still loading for the holder's earlier row must not land on this row's slots.
+        with(holder.recyclerviewDetailshomeworkBinding) {
+            listOf(imageHomework1, imageHomework2, imageHomework3, imageHomework4, imageHomework5, imageHomework6,
+                imageHomework7, imageHomework8, imageHomework9, imageHomework10).forEach { Glide.clear(it) }
+        }
         // A string without a comma takes the single-attachment branch at the bottom. With a comma,
         // the count of pieces picks the layout: "a.pdf,b.jpg" gives 2, and "a,b,c" gives 3. A
         // count above 10 matches none of the branches below, so slots 3 to 10 are not changed for

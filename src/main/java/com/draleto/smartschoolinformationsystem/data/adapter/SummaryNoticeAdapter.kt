@@ -107,6 +107,11 @@ class SummaryNoticeAdapter(
                 // with no file or one of unknown type; the branches below hide them again if needed.
                 holder.recyclerviewNsummaryBinding.noticeImage.visibility = View.VISIBLE
                 holder.recyclerviewNsummaryBinding.llNsummaryimage.visibility = View.VISIBLE
+                // An image still loading for the holder's earlier notice must not land on this one.
+                with(holder.recyclerviewNsummaryBinding) {
+                    listOf(noticeImage, noticeImage2, noticeImage3, noticeImage4, noticeImage5, noticeImage6,
+                        noticeImage7, noticeImage8, noticeImage9, noticeImage10).forEach { Glide.clear(it) }
+                }
 
                 // A comma means at least two entries. A trailing comma also counts: "a.jpg,"
                 // splits into ["a.jpg", ""], size 2, and the empty second entry falls through to
