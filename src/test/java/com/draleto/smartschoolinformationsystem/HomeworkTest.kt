@@ -128,7 +128,7 @@ class HomeworkTest {
         val pdf = row.findViewById<ImageView>(R.id.imageHomework1)!!
         val image = row.findViewById<ImageView>(R.id.imageHomework2)!!
         assertEquals(R.drawable.pdfnew, resOf(pdf))
-        assertEquals(dashboard.getString(R.string.homework_url) + "maths_chart.jpg", glideModel(image))
+        assertEquals(dashboard.getString(R.string.homework_url) + "maths_chart.jpg", TestApp.glideModel(image))
         pdf.performClick()
         val view = shadowOf(dashboard).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
@@ -238,23 +238,17 @@ class HomeworkTest {
         assertEquals(listOf<Throwable>(), crashes)
     }
 
-    /** What Glide 3 was asked to load into the view (the full-size request beside the thumbnail sits in the view's tag). */
-    private fun glideModel(view: ImageView): Any? {
-        fun field(of: Any, name: String) = of.javaClass.getDeclaredField(name).also { it.isAccessible = true }.get(of)
-        return field(field(view.tag ?: return null, "full"), "model")
-    }
-
     @Test
     fun attachedImagesLoadIntoTheirSlots() {
         val dashboard = TestApp.signIn(server)
         val url = dashboard.getString(R.string.homework_url)
         val homework = openHomework(dashboard)
         val details = rows(homework.tab<HomeworkDetails>(), R.id.recycler_view_homeworkdetails, 4)
-        assertEquals(url + "maths_chart.jpg", glideModel(details.of("Mathematics").findViewById(R.id.imageHomework2)!!))
-        assertEquals(url + "poem.jpg", glideModel(details.of("Hindi").findViewById(R.id.imageHomework1)!!))
+        assertEquals(url + "maths_chart.jpg", TestApp.glideModel(details.of("Mathematics").findViewById(R.id.imageHomework2)!!))
+        assertEquals(url + "poem.jpg", TestApp.glideModel(details.of("Hindi").findViewById(R.id.imageHomework1)!!))
         val maths = rows(homework.tab<HomeworkSummary>(), R.id.recycler_view_homeworksummary, 2).of("Mathematics")
         maths.findViewById<ImageView>(R.id.noticeSummaryplus)!!.performClick()
-        assertEquals(url + "maths_chart.jpg", glideModel(maths.findViewById(R.id.imageHomework2)!!))
+        assertEquals(url + "maths_chart.jpg", TestApp.glideModel(maths.findViewById(R.id.imageHomework2)!!))
     }
 
     /** A screen short enough that the lists reuse the rows scrolled away. */

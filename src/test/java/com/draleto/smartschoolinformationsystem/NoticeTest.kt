@@ -21,7 +21,6 @@ import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.notice.Notice
 import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.notice.NoticeArchiveFragment
 import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.notice.NoticeDetailsFragment
 import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.notice.NoticeSummaryFragment
-import com.bumptech.glide.request.ThumbnailRequestCoordinator
 import com.google.android.material.tabs.TabLayout
 import java.time.LocalDate
 import org.junit.After
@@ -130,14 +129,14 @@ class NoticeTest {
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.ll_expand)!!.visibility)
         assertEquals("Founders day photos.", text(row, R.id.tv_description))
         val image = row.findViewById<ImageView>(R.id.notice_image)!!
-        assertEquals(noticeUrl + "founders.jpg", glideModel(image))
+        assertEquals(noticeUrl + "founders.jpg", TestApp.glideModel(image))
 
         // Its attachment is a photo: tapping it opens the full-screen image of that file.
         image.performClick()
         val viewer = Host.next(dashboard, 5000) as ImageFullscreenActivity
         assertEquals("founders.jpg", viewer.intent.getStringExtra("FILEATTACHMENTS"))
         assertEquals("Notice", viewer.intent.getStringExtra("class"))
-        assertEquals(noticeUrl + "founders.jpg", glideModel(viewer.findViewById(R.id.img_fullscreen)!!))
+        assertEquals(noticeUrl + "founders.jpg", TestApp.glideModel(viewer.findViewById(R.id.img_fullscreen)!!))
     }
 
     @Test
@@ -153,7 +152,7 @@ class NoticeTest {
         picnic.findViewById<ImageView>(R.id.notice_summaryplus)!!.performClick()
         val slots = listOf(R.id.notice_image, R.id.notice_image2, R.id.notice_image3).map { picnic.findViewById<ImageView>(it)!! }
         assertEquals(listOf(R.drawable.pdfnew, R.drawable.videoicon), listOf(slots[0], slots[2]).map { drawableOf(it) })
-        assertEquals(noticeUrl + "picnic_spot.jpg", glideModel(slots[1]))
+        assertEquals(noticeUrl + "picnic_spot.jpg", TestApp.glideModel(slots[1]))
         slots[0].performClick()
         val pdf = shadowOf(dashboard).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, pdf.action)
@@ -260,7 +259,7 @@ class NoticeTest {
         tap(1)
         val image = Host.next(dashboard, 5000) as ImageFullscreenActivity
         assertEquals("picnic_spot.jpg", image.intent.getStringExtra("FILEATTACHMENTS"))
-        assertEquals(noticeUrl + "picnic_spot.jpg", glideModel(image.findViewById(R.id.img_fullscreen)!!))
+        assertEquals(noticeUrl + "picnic_spot.jpg", TestApp.glideModel(image.findViewById(R.id.img_fullscreen)!!))
 
         tap(2)
         val video = Host.next(dashboard, 5000) as VideoContent
@@ -277,13 +276,6 @@ class NoticeTest {
         assertEquals("PDF Viewer", viewer.findViewById<TextView>(R.id.txt_titile)!!.text.toString())
         assertEquals("https://docs.google.com/gview?embedded=true&url=${noticeUrl}fee_schedule.pdf",
             shadowOf(viewer.findViewById<WebView>(R.id.webView)!!).lastLoadedUrl)
-    }
-
-    /** What Glide 3 was asked to load into the view (its request, or the full-size one beside a thumbnail, sits in the view's tag). */
-    private fun glideModel(view: ImageView): Any? {
-        fun field(of: Any, name: String) = of.javaClass.getDeclaredField(name).also { it.isAccessible = true }.get(of)
-        val request = view.tag ?: return null
-        return field(if (request is ThumbnailRequestCoordinator) field(request, "full") else request, "model")
     }
 
     /** Signs in the parent of Kabir and Ishaan and picks Ishaan (Hilltop Academy, notices with many files today). */
@@ -303,16 +295,16 @@ class NoticeTest {
         val notice = openNotice(signInIshaan())
         val details = list(page(notice, 1), R.id.recycler_view_notice, 7)
         val order = titles(details)
-        assertEquals(noticeUrl + "timetable.jpg", glideModel(slots(row(details, order.indexOf("Timetable")))[0]))
-        assertEquals(noticeUrl + "campus.jpg", glideModel(slots(row(details, order.indexOf("Campus rules")))[1]))
+        assertEquals(noticeUrl + "timetable.jpg", TestApp.glideModel(slots(row(details, order.indexOf("Timetable")))[0]))
+        assertEquals(noticeUrl + "campus.jpg", TestApp.glideModel(slots(row(details, order.indexOf("Campus rules")))[1]))
         assertEquals((1..5).map { noticeUrl + "g$it.jpg" },
-            slots(row(details, order.indexOf("Photo gallery"))).take(5).map { glideModel(it) })
+            slots(row(details, order.indexOf("Photo gallery"))).take(5).map { TestApp.glideModel(it) })
 
         val summary = list(page(notice, 0), R.id.recycler_view_nsummary, 7)
         for ((title, slot, file) in listOf(Triple("Timetable", 0, "timetable.jpg"), Triple("Campus rules", 1, "campus.jpg"))) {
             val row = row(summary, titles(summary).indexOf(title))
             row.findViewById<ImageView>(R.id.notice_summaryplus)!!.performClick()
-            assertEquals(noticeUrl + file, glideModel(slots(row)[slot]))
+            assertEquals(noticeUrl + file, TestApp.glideModel(slots(row)[slot]))
         }
     }
 

@@ -11,6 +11,8 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
+import com.bumptech.glide.request.ThumbnailRequestCoordinator
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import java.util.Collections
@@ -108,6 +110,13 @@ object TestApp {
 
     fun assertScreenShows(activity: Activity, text: String) {
         assertTrue(Host.screenText(activity), Host.runUntil({ Host.screenText(activity).contains(text) }, 10000))
+    }
+
+    /** What Glide 3 was asked to load into the view (its request, or the full-size one beside a thumbnail, sits in the view's tag). */
+    fun glideModel(view: ImageView): Any? {
+        fun field(of: Any, name: String) = of.javaClass.getDeclaredField(name).also { it.isAccessible = true }.get(of)
+        val request = view.tag ?: return null
+        return field(if (request is ThumbnailRequestCoordinator) field(request, "full") else request, "model")
     }
 
     /** Shows one screen alone in a plain activity, so only its own loads run. */

@@ -100,11 +100,12 @@ class SummaryHomeworkAdapter(private val homework: List<HomeworkData>, private v
         // Slot k shows only when there are at least k entries, so a recycled holder keeps no slot
         // (nor an image still loading) of its earlier row; the branches below hide slot 1 for no
         // file or an unknown type.
+        val entries = data.FILEATTACHMENTS.split(",").size
         with(holder.recyclerviewHsummaryBinding) {
             listOf(imageHomework1, imageHomework2, imageHomework3, imageHomework4, imageHomework5, imageHomework6,
                 imageHomework7, imageHomework8, imageHomework9, imageHomework10).forEachIndexed { i, slot ->
                 Glide.clear(slot)
-                slot.visibility = if (i < data.FILEATTACHMENTS.split(",").size) View.VISIBLE else View.GONE
+                slot.visibility = if (i < entries) View.VISIBLE else View.GONE
             }
             homeworkHsummary.visibility = View.VISIBLE
         }
