@@ -64,7 +64,6 @@ class AdapterNoticeView(private val notice: ArrayList<String>, ctx: Context) :
 
                 val str: String = "  pos ".plus(clickedDataItem)
                 println(str)
-                var img = holder.itemView.findViewById<View>(R.id.image_viewarch)!!.tag
                 var str1: String = "      holder.itemView.image_view.tag ${holder.itemView.findViewById<View>(R.id.image_viewarch)!!.tag}"
                 println(str1)
                 // These checks run in a different order from the icon choice, so a name holding

@@ -51,10 +51,6 @@ class NoticeArchiveAdapter (
             run {
                 holder.recyclerviewNoticeBinding.notice = notice[position]
                 holder.recyclerviewNoticeBinding.hsView.visibility=View.GONE
-                 val dataSize=notice.size
-                  val imageSpliterList=it.FILEATTACHMENTS.split(",").size
-                  val imageSpliter=it.FILEATTACHMENTS.split(",")
-                  val data=holder.recyclerviewNoticeBinding.recyclerviewNoticearadapter.childCount
 
                 // A new horizontal layout manager and child adapter are set on each bind, so a
                 // recycled row never shows the previous notice's attachments.
