@@ -31,11 +31,11 @@ class AdapterFeedbackGet(
     /**
      * Holds the screen's fragment binding as passed in; this adapter itself does not read it.
      */
-    var vm: FeedbackViewFragmentBinding
+    var fragmentBinding: FeedbackViewFragmentBinding
 
     init {
         this.dataArrayList = dataArray
-        this.vm = binding
+        this.fragmentBinding = binding
     }
 
     override fun onCreateViewHolder(

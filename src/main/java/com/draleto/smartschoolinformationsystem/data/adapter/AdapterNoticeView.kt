@@ -90,9 +90,9 @@ class AdapterNoticeView(private val notice: ArrayList<String>, ctx: Context) :
 
     // Image and video screens receive the bare file name under FILEATTACHMENTS, plus "Notice" as
     // the class extra.
-    fun showImage(notice: String) {
+    fun showImage(fileName: String) {
         val intent = Intent(context, ImageFullscreenActivity::class.java)
-        intent.putExtra("FILEATTACHMENTS", notice)
+        intent.putExtra("FILEATTACHMENTS", fileName)
         intent.putExtra("class","Notice")
         context.startActivity(intent)
     }
@@ -106,9 +106,9 @@ class AdapterNoticeView(private val notice: ArrayList<String>, ctx: Context) :
         context.startActivity(intent)
     }
 
-    private fun showVideo(notice: String) {
+    private fun showVideo(fileName: String) {
         val intent = Intent(context, VideoContent::class.java)
-        intent.putExtra("FILEATTACHMENTS", notice)
+        intent.putExtra("FILEATTACHMENTS", fileName)
          intent.putExtra("class","Notice")
         context.startActivity(intent)
     }

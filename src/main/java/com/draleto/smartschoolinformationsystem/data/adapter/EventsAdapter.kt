@@ -19,14 +19,14 @@ import java.util.Date
  * place, so the caller's list changes too.
  */
 class EventsAdapter (
-    private val notice: ArrayList<StudentEvents>,
+    private val events: ArrayList<StudentEvents>,
     val context: Context
 ) :
     RecyclerView.Adapter<EventsAdapter.EventsViewHolder>()
 {
     override fun getItemCount(): Int
     {
-        return notice.size
+        return events.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EventsViewHolder
@@ -50,19 +50,19 @@ class EventsAdapter (
         try {
             // Parses the raw form, e.g. "2021-03-05T09:30:00" becomes "05-03-2021" below; a value
             // already in dd-MM-yyyy fails this pattern and lands in the catch.
-            val date: Date = oldFormat.parse(notice[position].EVENTDATE);
-            val date2: Date = oldFormat.parse(notice[position].ENDDATE);
+            val date: Date = oldFormat.parse(events[position].EVENTDATE);
+            val date2: Date = oldFormat.parse(events[position].ENDDATE);
             val newDateString = newFormat.format(date);
             val newDateString2 = newFormat.format(date2)
             // Writing back is why a second bind of the same row throws ParseException and keeps
             // the already converted text.
-            notice[position].EVENTDATE = newDateString;
-            notice[position].ENDDATE = newDateString2;
+            events[position].EVENTDATE = newDateString;
+            events[position].ENDDATE = newDateString2;
         } catch (e: ParseException) {
             // dates were already converted on an earlier bind
         }
-        notice[position].let {
-            holder.recyclerviewEventsBinding.evnts = notice[position]
+        events[position].let {
+            holder.recyclerviewEventsBinding.evnts = events[position]
         }
         // A recycled holder may still be expanded from an earlier row, so every bind resets it to
         // collapsed with only the plus icon showing.

@@ -67,9 +67,9 @@ class NoticeArchiveAdapter (
                                // nested list without a new adapter.
                                val listmain=notice[position].FILEATTACHMENTS.split(",") as ArrayList
 
-                               val view=AdapterNoticeView(listmain,context)
-                               holder.recyclerviewNoticeBinding.recyclerviewNoticearadapter.adapter=view
-                               view.notifyDataSetChanged()
+                               val adapter=AdapterNoticeView(listmain,context)
+                               holder.recyclerviewNoticeBinding.recyclerviewNoticearadapter.adapter=adapter
+                               adapter.notifyDataSetChanged()
 
                         }
                      catch (e: Exception) {
@@ -80,18 +80,18 @@ class NoticeArchiveAdapter (
                 {
                     val list = ArrayList<String>()
                     list.add(notice[position].FILEATTACHMENTS)
-                    val view=AdapterNoticeView(list,context)
-                    holder.recyclerviewNoticeBinding.recyclerviewNoticearadapter.adapter=view
-                    view.notifyDataSetChanged()
+                    val adapter=AdapterNoticeView(list,context)
+                    holder.recyclerviewNoticeBinding.recyclerviewNoticearadapter.adapter=adapter
+                    adapter.notifyDataSetChanged()
                 }
 
                 else if(notice[position].FILEATTACHMENTS=="")
                 {
                     val list = ArrayList<String>()
                     list.add("")
-                    val view=AdapterNoticeView(list,context)
-                    holder.recyclerviewNoticeBinding.recyclerviewNoticearadapter.adapter=view
-                    view.notifyDataSetChanged()
+                    val adapter=AdapterNoticeView(list,context)
+                    holder.recyclerviewNoticeBinding.recyclerviewNoticearadapter.adapter=adapter
+                    adapter.notifyDataSetChanged()
                 }
 
 
