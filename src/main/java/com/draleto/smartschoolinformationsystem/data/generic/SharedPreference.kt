@@ -100,8 +100,8 @@ class SharedPreference(val context: Context) {
         editor.commit()
     }
 
-    fun maketoast( key: String) {
-        Toast.makeText(context,key,Toast.LENGTH_SHORT).show()
+    fun maketoast( message: String) {
+        Toast.makeText(context,message,Toast.LENGTH_SHORT).show()
 
     }
 

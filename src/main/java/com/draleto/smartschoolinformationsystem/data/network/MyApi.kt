@@ -125,11 +125,11 @@ interface MyApi {
     ): MutableList<APIResponse>
 
     /**
-     * The value passed as orgname is sent as the "sid" query parameter.
+     * The school id is sent as the "sid" query parameter.
      */
     @GET("Event/GetEventBySid")
     suspend fun getEvents(
-        @Query("sid") orgname: String
+        @Query("sid") sid: String
     ): MutableList<StudentEvents>
 
     @FormUrlEncoded

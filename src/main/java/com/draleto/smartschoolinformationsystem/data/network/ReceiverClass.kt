@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import com.draleto.smartschoolinformationsystem.ui.dashboard.ui.activity.SplashScreenActivity
 import kotlin.system.exitProcess
 
-class ReceiverClass(namec: String) : BroadcastReceiver() {
+class ReceiverClass(name: String) : BroadcastReceiver() {
     var classname: String
     override fun onReceive(context: Context?, intent: Intent?) {
         // The !! throws if context is null. A network that is neither Wi-Fi nor mobile gives a
@@ -68,6 +68,6 @@ class ReceiverClass(namec: String) : BroadcastReceiver() {
 
     init {
         // The name is stored with a leading dot, for example "Home" becomes ".Home".
-        classname ="."+ namec.toString()
+        classname ="."+ name.toString()
     }
 }

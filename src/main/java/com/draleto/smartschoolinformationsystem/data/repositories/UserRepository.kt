@@ -14,11 +14,11 @@ class UserRepository(private val api: MyApi, private val db: SkoileDatabase) : S
      * Uses a new MyApi instead of the api passed in, so the injected client is only kept as a
      * field.
      */
-    suspend fun userLogin(name: String, password: String, code: String, deviceType: String, deviceId: String) =
-        MyApi().userLogin(name, password, code, deviceType, deviceId)
+    suspend fun userLogin(mobile: String, otp: String, appClientId: String, deviceType: String, deviceId: String) =
+        MyApi().userLogin(mobile, otp, appClientId, deviceType, deviceId)
 
-    suspend fun userTestLogin(name: String, password: String, code: String) =
-        MyApi().userTestLogin(name, password, code)
+    suspend fun userTestLogin(mobile: String, otp: String, appClientId: String) =
+        MyApi().userTestLogin(mobile, otp, appClientId)
 
     suspend fun userOtpLogin(mobile: String) = MyApi().userOtpLogin(mobile)
 
