@@ -61,7 +61,6 @@ class HomeworkDetailsAdapter(
         // homeworkdetails variable.
         holder.recyclerviewDetailshomeworkBinding.homeworkdetails = homework[position]
 
-        val totalCount = homework.size
         // FILEATTACHMENTS holds the attached file names separated by commas
         val detailsCount = data.FILEATTACHMENTS.split( "," ).size
         val split =
