@@ -1,6 +1,5 @@
 package com.draleto.smartschoolinformationsystem.ui.dashboard.ui.map
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.location.Location
@@ -99,7 +98,7 @@ class Map : Fragment(), LocationListener  {
 
 
 //this part is for getting current location of the user.Rest is only static sample
-        val mProvider = GpsMyLocationProvider(activity as Context?)
+        val mProvider = GpsMyLocationProvider(activity)
         val mLocationOverlay = MyLocationNewOverlay(mProvider, map)
         mLocationOverlay.enableMyLocation()
         mLocationOverlay.enableFollowLocation()
