@@ -146,14 +146,11 @@ fun onLoginBtn(view: View)
         try
         {
 
-                    // This local tokenId shadows the property, so Appclientid, not tokenId, is the
-                    // token sent.
-                    var tokenId = Appclientid;
                     println("token id vm"+Appclientid)
 
                     // otp, Appclientid and deviceId must all be non-null here, and "Android" is
                     // sent as the platform value.
-                    val response = repository.userLogin(mobile!!,otp!!,tokenId!!,"Android",deviceId!!)
+                    val response = repository.userLogin(mobile!!,otp!!,Appclientid!!,"Android",deviceId!!)
 
                     if (response.isSuccessful)
                     {
@@ -249,12 +246,11 @@ private fun testLogin(view: View) {
 
             try {
 
-                var tokenId = Appclientid;
                 println("token id vm"+Appclientid)
 
 
                 // otp and Appclientid must be non-null here.
-                val response = repository.userTestLogin(mobile!!, otp!!,tokenId!!)
+                val response = repository.userTestLogin(mobile!!, otp!!,Appclientid!!)
 
                 if (response.isSuccessful)
                 {

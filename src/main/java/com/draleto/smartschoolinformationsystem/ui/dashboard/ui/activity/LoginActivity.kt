@@ -161,8 +161,6 @@ class LoginActivity : AppCompatActivity(), AuthListener {
         val size: Int = mExampleList!!.size
         println("sizedata login  ${size}")
 
-        val namedata = mExampleList!!.firstOrNull()?.STUDENTNAME
-
         if (size > 0) {
             // The database read runs on the IO dispatcher, so the Room query does not run on the
             // main thread.

@@ -159,9 +159,7 @@ class OtpViewModel : ViewModel(), ContextView {
     fun onLoginBtn(view: View) {
         authListener?.onStarted()
 
-        val email = mobile
-
-        if (email.isNullOrEmpty()) {
+        if (mobile.isNullOrEmpty()) {
             authListener?.onFailure("Invalid email or password")
             return
         }

@@ -24,7 +24,6 @@ import com.draleto.smartschoolinformationsystem.data.db.SkoileDatabase
 import com.draleto.smartschoolinformationsystem.data.generic.SharedPreference
 import com.draleto.smartschoolinformationsystem.data.model.SplashScreenViewModelFactory
 import com.draleto.smartschoolinformationsystem.data.model.User
-import com.draleto.smartschoolinformationsystem.data.network.NetworkConnectionInterceptor
 import com.draleto.smartschoolinformationsystem.data.repositories.SplashRepository
 import com.draleto.smartschoolinformationsystem.databinding.ActivitySplashScreenBinding
 import com.draleto.smartschoolinformationsystem.ui.auth.SplashListener
@@ -75,7 +74,6 @@ class SplashScreenActivity : AppCompatActivity(), SplashListener {
         System.out.println("Android Id is here "+android_id)
 
         preference.save("DeviceID",android_id)
-        val connectivityManager = NetworkConnectionInterceptor(applicationContext);
         val api = SplashRepository();
         val factory = SplashScreenViewModelFactory(api);
         val splashActivity = DataBindingUtil.setContentView<ActivitySplashScreenBinding>(this, R.layout.activity_splash_screen)

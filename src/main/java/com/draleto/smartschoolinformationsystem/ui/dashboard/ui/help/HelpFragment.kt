@@ -26,8 +26,7 @@ class HelpFragment : Fragment() {
         // Records the current screen under "Current_Fragment" each time the view is created.
         SharedPreference(activity!!).save("Current_Fragment","Help Fragment")
 
-        val root = inflater.inflate(R.layout.frag_help,container,false)
-        return root
+        return inflater.inflate(R.layout.frag_help,container,false)
     }
     /**
      * Shows a transparent, non-cancelable loading dialog with the help GIF, then closes it after
@@ -40,7 +39,6 @@ class HelpFragment : Fragment() {
         val dialogView = LayoutInflater.from(activity).inflate(R.layout.custom_dialog_gif, viewGroup, false)
 
 
-        val customResource = resources.getDrawable(R.drawable.gifhelp)
 
 
         val myView = dialogView.findViewById<GifImageView>(R.id.gifsubmit)!!
