@@ -47,7 +47,7 @@ class LoginActivity : AppCompatActivity(), AuthListener {
     var arrData: ArrayList<DataLogin>? = null
     var booleanStatus: Boolean = false
     private var viewModel: AuthViewModel? = null
-    var instituteName1: ArrayList<String> = ArrayList()
+    var loginResponses: ArrayList<String> = ArrayList()
     var TOKEN_ID: String = ""
     var student: List<User.Student>? = null
     var mListstudent: List<User.Student>? = null
@@ -130,10 +130,10 @@ class LoginActivity : AppCompatActivity(), AuthListener {
     override fun onSuccess(loginResponse: LiveData<String>) {
         loginResponse.observe(this, Observer {
             toast(it)
-            // Every emitted response is appended to instituteName1, so it grows each time the
+            // Every emitted response is appended to loginResponses, so it grows each time the
             // LiveData emits.
-            instituteName1.add(it)
-            println("arrData  " + instituteName1)
+            loginResponses.add(it)
+            println("arrData  " + loginResponses)
             println("it  login activity " + it)
 
             // This is a substring check, so any response text containing "200" opens the

@@ -25,7 +25,7 @@ import com.github.barteksc.pdfviewer.PDFView
 class SkoileViewPdf : AppCompatActivity() {
     var pdf: PDFView? = null
     var url: String=""
-    var string: String=""
+    var documentUrl: String=""
     var txt_titile: TextView?=null
     private var time_table_url: String ="-"
     private var type: String = "-"
@@ -112,15 +112,15 @@ class SkoileViewPdf : AppCompatActivity() {
         findViewById<WebView>(  R.id.webView)!!.getSettings().setJavaScriptEnabled(true);
         // Any type other than "Homework" is treated as a notice and uses the notice base URL.
         if(type=="Homework"){
-            string = resources.getString(R.string.homework_url) + url
-            println("urlh$string")
+            documentUrl = resources.getString(R.string.homework_url) + url
+            println("urlh$documentUrl")
         }else{
-            string = resources.getString(R.string.notice_url) + url
-            println("urlN$string")
+            documentUrl = resources.getString(R.string.notice_url) + url
+            println("urlN$documentUrl")
         }
         // The full document URL is added to the viewer URL without encoding, so a query string in
         // it would merge with the viewer's parameters.
-        findViewById<WebView>( R.id.webView)!!.loadUrl("https://docs.google.com/gview?embedded=true&url=" + string)
+        findViewById<WebView>( R.id.webView)!!.loadUrl("https://docs.google.com/gview?embedded=true&url=" + documentUrl)
     }
 
     override fun onBackPressed() {

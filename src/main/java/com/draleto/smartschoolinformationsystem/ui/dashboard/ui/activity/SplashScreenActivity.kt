@@ -74,12 +74,12 @@ class SplashScreenActivity : AppCompatActivity(), SplashListener {
         System.out.println("Android Id is here "+android_id)
 
         preference.save("DeviceID",android_id)
-        val api = SplashRepository();
-        val factory = SplashScreenViewModelFactory(api);
-        val splashActivity = DataBindingUtil.setContentView<ActivitySplashScreenBinding>(this, R.layout.activity_splash_screen)
+        val repository = SplashRepository();
+        val factory = SplashScreenViewModelFactory(repository);
+        val binding = DataBindingUtil.setContentView<ActivitySplashScreenBinding>(this, R.layout.activity_splash_screen)
         viewModel = ViewModelProviders.of(this,factory)
             .get(SplashViewModel::class.java)
-            splashActivity.viewmodelsplash = viewModel
+            binding.viewmodelsplash = viewModel
         viewModel!!.splashListener = this
         //Internet Connectivity
         val networkInfo = (applicationContext

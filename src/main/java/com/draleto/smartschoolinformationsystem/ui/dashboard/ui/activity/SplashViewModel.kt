@@ -10,14 +10,14 @@ import com.draleto.smartschoolinformationsystem.utils.Coroutines
  * Fetches the server app version and reports the outcome to splashListener as
  * onSuccess(versionName) or onFailure(message).
  */
-class SplashViewModel(private val userRepository: SplashRepository) : ViewModel(){
+class SplashViewModel(private val repository: SplashRepository) : ViewModel(){
     var splashListener: SplashListener? = null
     fun checkUpdate(splashScreenActivity: SplashScreenActivity) {
         Coroutines.main {
             // The try/catch runs inside the coroutine, so a network error in appVersion or a null
             // body with !! is reported as a failure.
             try {
-                val response = userRepository.appVersion()
+                val response = repository.appVersion()
                 System.out.println("Respomse splash  "+response)
                 if (response.isSuccessful) {
                     // An HTTP success still needs responsecode 200 in the body; otherwise it is
