@@ -6,7 +6,7 @@ import com.draleto.smartschoolinformationsystem.data.model.User
 interface AuthListener {
     fun onStarted()
     fun onSuccess(loginResponse: LiveData<String>)
-    fun onSuccesData(message: List<User.Student>?)
-    fun onSuccesDataOtp(message: Int?)
+    fun onSuccesData(students: List<User.Student>?)
+    fun onSuccesDataOtp(responseCode: Int?)
     fun onFailure(message: String)
 }

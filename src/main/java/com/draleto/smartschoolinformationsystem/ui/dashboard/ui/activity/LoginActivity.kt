@@ -150,13 +150,13 @@ class LoginActivity : AppCompatActivity(), AuthListener {
 
     }
 
-    override fun onSuccesData(message: List<User.Student>?) {
+    override fun onSuccesData(students: List<User.Student>?) {
 
 
         findViewById<ProgressBar>(R.id.progress_bar)!!.hide()
 
-        mExampleList = message
-        // This throws if message is null; an empty list goes to the "No data found" branch
+        mExampleList = students
+        // This throws if students is null; an empty list goes to the "No data found" branch
         // instead.
         val size: Int = mExampleList!!.size
         println("sizedata login  ${size}")
@@ -166,7 +166,7 @@ class LoginActivity : AppCompatActivity(), AuthListener {
             // main thread.
             CoroutineScope(Dispatchers.IO).launch {
                 // The stored students are read back from the local database, not taken from
-                // message, so the dashboard gets whatever the repository has saved there.
+                // students, so the dashboard gets whatever the repository has saved there.
                 student = SkoileDatabase(this@LoginActivity).getUserDao().getUser()
                 val size: Int = student!!.size
                 println("student login size  ${student!!.size}")
@@ -209,10 +209,10 @@ class LoginActivity : AppCompatActivity(), AuthListener {
      * The resend countdown restarts only when the reported code is exactly 200; any other value,
      * or null, leaves the progress bar showing.
      */
-    override fun onSuccesDataOtp(message: Int?) {
-        println("success dataotp login" + message)
+    override fun onSuccesDataOtp(responseCode: Int?) {
+        println("success dataotp login" + responseCode)
 
-        if (message!=null && message==200){
+        if (responseCode!=null && responseCode==200){
             // isActive is set before content() so the restarted countdown keeps rescheduling
             // itself.
             isActive=true

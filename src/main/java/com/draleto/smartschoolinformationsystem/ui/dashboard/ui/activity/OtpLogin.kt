@@ -150,15 +150,15 @@ class OtpLogin : AppCompatActivity(), AuthListener {
     }
 
 
-    override fun onSuccesData(message: List<User.Student>?) {
+    override fun onSuccesData(students: List<User.Student>?) {
         binding.progressBar.hide()
     }
 
-    override fun onSuccesDataOtp(message: Int?) {
+    override fun onSuccesDataOtp(responseCode: Int?) {
 
         try {
 
-            if (message != null && message == 200) {
+            if (responseCode != null && responseCode == 200) {
                 System.out.println("Number status executed ${viewModel!!.numbertest}")
                 System.out.println("mobile 1 " + mobile )
                 var intent = Intent(this, LoginActivity::class.java)
