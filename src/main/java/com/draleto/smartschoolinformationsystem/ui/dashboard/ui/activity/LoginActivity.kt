@@ -47,7 +47,7 @@ class LoginActivity : AppCompatActivity(), AuthListener {
     var arrData: ArrayList<DataLogin>? = null
     var booleanStatus: Boolean = false
     private var viewModel: AuthViewModel? = null
-    var instituteName1: ArrayList<String> = ArrayList()
+    var loginResponses: ArrayList<String> = ArrayList()
     var TOKEN_ID: String = ""
     var student: List<User.Student>? = null
     var mListstudent: List<User.Student>? = null
@@ -130,10 +130,10 @@ class LoginActivity : AppCompatActivity(), AuthListener {
     override fun onSuccess(loginResponse: LiveData<String>) {
         loginResponse.observe(this, Observer {
             toast(it)
-            // Every emitted response is appended to instituteName1, so it grows each time the
+            // Every emitted response is appended to loginResponses, so it grows each time the
             // LiveData emits.
-            instituteName1.add(it)
-            println("arrData  " + instituteName1)
+            loginResponses.add(it)
+            println("arrData  " + loginResponses)
             println("it  login activity " + it)
 
             // This is a substring check, so any response text containing "200" opens the
@@ -150,25 +150,23 @@ class LoginActivity : AppCompatActivity(), AuthListener {
 
     }
 
-    override fun onSuccesData(message: List<User.Student>?) {
+    override fun onSuccesData(students: List<User.Student>?) {
 
 
         findViewById<ProgressBar>(R.id.progress_bar)!!.hide()
 
-        mExampleList = message
-        // This throws if message is null; an empty list goes to the "No data found" branch
+        mExampleList = students
+        // This throws if students is null; an empty list goes to the "No data found" branch
         // instead.
         val size: Int = mExampleList!!.size
         println("sizedata login  ${size}")
-
-        val namedata = mExampleList!!.firstOrNull()?.STUDENTNAME
 
         if (size > 0) {
             // The database read runs on the IO dispatcher, so the Room query does not run on the
             // main thread.
             CoroutineScope(Dispatchers.IO).launch {
                 // The stored students are read back from the local database, not taken from
-                // message, so the dashboard gets whatever the repository has saved there.
+                // students, so the dashboard gets whatever the repository has saved there.
                 student = SkoileDatabase(this@LoginActivity).getUserDao().getUser()
                 val size: Int = student!!.size
                 println("student login size  ${student!!.size}")
@@ -211,10 +209,10 @@ class LoginActivity : AppCompatActivity(), AuthListener {
      * The resend countdown restarts only when the reported code is exactly 200; any other value,
      * or null, leaves the progress bar showing.
      */
-    override fun onSuccesDataOtp(message: Int?) {
-        println("success dataotp login" + message)
+    override fun onSuccesDataOtp(responseCode: Int?) {
+        println("success dataotp login" + responseCode)
 
-        if (message!=null && message==200){
+        if (responseCode!=null && responseCode==200){
             // isActive is set before content() so the restarted countdown keeps rescheduling
             // itself.
             isActive=true
