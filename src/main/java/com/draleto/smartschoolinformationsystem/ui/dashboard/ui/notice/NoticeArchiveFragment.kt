@@ -273,8 +273,7 @@ class NoticeArchiveFragment : Fragment(), RecyclerViewClickListener {
      * LinearLayoutManager, or if findFirstVisibleItemPosition gives back nothing.
      */
     private fun getChildAdapterPosition(me: RecyclerView): Int {
-        val reyclerView = me as RecyclerView?
-        val linearLayoutManager = reyclerView?.layoutManager as LinearLayoutManager?
+        val linearLayoutManager = me.layoutManager as LinearLayoutManager?
         return linearLayoutManager?.findFirstVisibleItemPosition()!!
     }
 

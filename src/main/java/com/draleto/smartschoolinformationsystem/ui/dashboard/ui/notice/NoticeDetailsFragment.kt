@@ -1,6 +1,5 @@
 package com.draleto.smartschoolinformationsystem.ui.dashboard.ui.notice
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -77,10 +76,10 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
         showCustomDialog(0)
         val api = MyApi()
         val db = SkoileDatabase(activity!!)
-        val repository = NoticeRepository(api,activity!! as Context,db)
+        val repository = NoticeRepository(api,activity!!,db)
         factory = NoticeDetailsViewModelFactory(repository)
-        val STDID = SharedPreference(activity!! as Context).getValueString("STID")!!
-        val status = NetworkUtilClass.getConnectivityStatusString(activity!! as Context)
+        val STDID = SharedPreference(activity!!).getValueString("STID")!!
+        val status = NetworkUtilClass.getConnectivityStatusString(activity!!)
         System.out.println("status homework " + status)
         // Offline branch, taken only when the connectivity helper returns exactly this text. Any
         // other status string takes the online path below.
@@ -106,7 +105,7 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
 
                             // This adapter is built only to read the item count. A separate
                             // adapter over the same list is what gets attached below.
-                            val adapterData = NoticeAdapter(student1!!, this@NoticeDetailsFragment,activity!! as Context)
+                            val adapterData = NoticeAdapter(student1!!, this@NoticeDetailsFragment,activity!!)
                                 if (adapterData.itemCount == 0){
                                     val ll_pb_main = requireView().findViewById<LinearLayout>(R.id.ll_pb_main)!!
                                     ll_pb_main.visibility = View.GONE
@@ -119,7 +118,7 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
                                     ll_pb_main.visibility = View.GONE
                                     val ll_notice_DetailsNo = requireView().findViewById<LinearLayout>(R.id.ll_notice_DetailsNo)!!
                                     ll_notice_DetailsNo.visibility = View.GONE
-                                    recyclerView.adapter = NoticeAdapter(student1!!, this@NoticeDetailsFragment,activity!! as Context)
+                                    recyclerView.adapter = NoticeAdapter(student1!!, this@NoticeDetailsFragment,activity!!)
                                     adapterData.notifyDataSetChanged()
                                 }
                             }else{
@@ -139,7 +138,7 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
         }else{
             System.out.println("  available")
             try {
-                val STDID = SharedPreference(activity!! as Context).getValueString("STID")!!
+                val STDID = SharedPreference(activity!!).getValueString("STID")!!
                 // Scoped to this fragment, so this view model is a different instance from the
                 // activity-scoped one in noticeCall().
                 viewModel = ViewModelProviders.of(
@@ -156,7 +155,7 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
 
                   // Throws if the emitted list is null. That exception is raised inside the
                   // observer, outside the try around the registration.
-                  val adapterData = NoticeAdapter(it!!, this@NoticeDetailsFragment,activity!! as Context)
+                  val adapterData = NoticeAdapter(it!!, this@NoticeDetailsFragment,activity!!)
                     val Items = adapterData.itemCount
                     if (Items == 0){
                         // Both outcomes show the loading dialog a second time once data arrives.
@@ -175,7 +174,7 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
                         atetenda.visibility = View.GONE
                         val ll_notice_DetailsNo = requireView().findViewById<LinearLayout>(R.id.ll_notice_DetailsNo)!!
                         ll_notice_DetailsNo.visibility = View.GONE
-                        recyclerView.adapter = NoticeAdapter(it, this@NoticeDetailsFragment,activity!! as Context)
+                        recyclerView.adapter = NoticeAdapter(it, this@NoticeDetailsFragment,activity!!)
                         adapterData.notifyDataSetChanged()
                     }
                     System.out.println("ada size list" +Items)
@@ -187,7 +186,7 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
             }catch (ex:Exception){
                 // Only failures raised while setting up the view model and observer reach this
                 // toast. Errors inside the observer callback do not.
-                toast(activity!! as Context,"Internal server error")
+                toast(activity!!,"Internal server error")
             }
     }
 
@@ -201,7 +200,7 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
     private fun noticeCall() {
         val api = MyApi()
         val db = SkoileDatabase(activity!!)
-        val repository = NoticeRepository(api,activity!! as Context,db)
+        val repository = NoticeRepository(api,activity!!,db)
         factory = NoticeDetailsViewModelFactory(repository)
         viewModel = ViewModelProviders.of(
             activity!!, factory
@@ -214,7 +213,7 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
             recyclerView.setHasFixedSize(true)
             // Uses student1, not the data just read. If student1 is still null this throws, and
             // the catch below only prints the error.
-            val adapterData = NoticeAdapter(student1!!, this@NoticeDetailsFragment,activity!! as Context)
+            val adapterData = NoticeAdapter(student1!!, this@NoticeDetailsFragment,activity!!)
             val sizex = adapterData.itemCount
             if (sizex == 0){
                 val ll_pb_main = requireView().findViewById<LinearLayout>(R.id.ll_pb_main)!!
@@ -226,7 +225,7 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
                 ll_pb_main.visibility = View.GONE
                 val atetenda = requireView().findViewById<TextView>(R.id.noticenotavailable)!!
                 atetenda.visibility = View.GONE
-                recyclerView.adapter = NoticeAdapter(student1!!, this@NoticeDetailsFragment,activity!! as Context)
+                recyclerView.adapter = NoticeAdapter(student1!!, this@NoticeDetailsFragment,activity!!)
                 adapterData.notifyDataSetChanged()
             }
             System.out.println("ada size list" +sizex)
