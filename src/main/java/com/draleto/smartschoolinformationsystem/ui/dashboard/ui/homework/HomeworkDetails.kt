@@ -3,7 +3,6 @@ package com.draleto.smartschoolinformationsystem.ui.dashboard.ui.homework
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -339,7 +338,6 @@ class HomeworkDetails : Fragment(),  RecyclerViewClickListenerHomework{
         val viewGroup: ViewGroup = activity!!.findViewById(android.R.id.content)!!
         val dialogView: View =
             LayoutInflater.from(activity).inflate(R.layout.custom_dialog_gif, viewGroup, false)
-        val d: Drawable = resources.getDrawable(R.drawable.gifhomeworknew)
         val gifImageView: GifImageView = dialogView.findViewById(R.id.gifsubmit)!!
         gifImageView.setImageResource(R.drawable.gifhomeworknew)
         val message : TextView = dialogView.findViewById(R.id.txt_gif)!!

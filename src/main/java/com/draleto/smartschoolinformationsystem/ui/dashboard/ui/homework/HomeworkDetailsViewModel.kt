@@ -42,7 +42,6 @@ class HomeworkDetailsViewModel(
 
                     var homeworkresponse = repository.getHomework(stid)
 
-                    var checksize = homeworkresponse.size
 
 
                     viewModelScope.launch(Dispatchers.IO) {

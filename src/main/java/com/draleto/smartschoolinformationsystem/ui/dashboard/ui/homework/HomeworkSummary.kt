@@ -90,9 +90,6 @@ class HomeworkSummary : Fragment(), RecyclerViewClickListenerHomeworkSummary {
         picker.addOnPositiveButtonClickListener {
             val calendar = Calendar.getInstance(TimeZone.getTimeZone("utc"))
             calendar.clear()
-            val year = calendar[Calendar.YEAR]
-            val month = calendar[Calendar.MONTH]
-            val day = calendar[Calendar.DAY_OF_MONTH]
             println("sodate  "+String.format(picker.headerText,"dd-MM-yyyy"))
 
         }
@@ -434,7 +431,6 @@ class HomeworkSummary : Fragment(), RecyclerViewClickListenerHomeworkSummary {
         val attachment = listOf<String>(*homework.FILEATTACHMENTS.split(",").toTypedArray())
         when(view.id){
             R.id.imageHomework1 -> {
-                val size=attachment.size
                 println("homework  Button Clicked"+homework.HWID)
                 // Slots 1 to 5 index without a size check. Only slots 6 to 10 test attachment.size
                 // first, so an item with fewer entries must not expose a lower slot.

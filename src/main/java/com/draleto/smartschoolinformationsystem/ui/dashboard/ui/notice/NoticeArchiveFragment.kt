@@ -79,7 +79,6 @@ class NoticeArchiveFragment : Fragment(), RecyclerViewClickListener {
         val preference = SharedPreference(requireActivity())
         var archiveFrom = preference.getValueString("archiveFrom")!!
         var  ArchiveDate= preference.getValueString("ArchiveDate")!!
-        val linearLayoutManager = LinearLayoutManager(activity)
         // The first load only runs when a connection is reported. It asks for 10 notices, using
         // the range saved in preferences from the last filter or date pick.
         if (status != "No internet is available") { callData(10,archiveFrom,ArchiveDate)}
@@ -254,9 +253,6 @@ class NoticeArchiveFragment : Fragment(), RecyclerViewClickListener {
                                 }
                             }
                         }  catch (e: JSONException) { e.printStackTrace()  }
-                        try {
-                            var lastItem = recyclerAdapter.itemCount - 1
-                        } catch (e: JSONException) { e.printStackTrace()}
                     }
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) { super.onScrollStateChanged(recyclerView, newState)}
                 })

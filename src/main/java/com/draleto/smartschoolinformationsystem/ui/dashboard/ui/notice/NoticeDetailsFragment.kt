@@ -3,7 +3,6 @@ package com.draleto.smartschoolinformationsystem.ui.dashboard.ui.notice
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -267,10 +266,9 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
     ) {
         when (view.id) {
             R.id.notice_image -> {
-                // Example: "a.pdf,b.jpg" splits into ["a.pdf", "b.jpg"], so count is 2 and this
+                // Example: "a.pdf,b.jpg" splits into ["a.pdf", "b.jpg"], and this
                 // slot opens "a.pdf". An empty string splits into one empty entry, which falls
                 // through to showImage.
-                val count = (notice.FILEATTACHMENTS.split(",")).size
                val fileCount = (notice.FILEATTACHMENTS.split(","))
                 val item1 = fileCount[0]
                 // The type is chosen by substring, not by the true extension, and the order
@@ -287,7 +285,6 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
                 }
             }
             R.id.notice_image2 -> {
-                val count = (notice.FILEATTACHMENTS.split(",")).size
                 val fileCount = (notice.FILEATTACHMENTS.split(","))
                 // Indexing throws IndexOutOfBoundsException when there are fewer entries than the
                 // slot position. Only the slots for positions 6 and 7 check count first.
@@ -306,7 +303,6 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
             }
             R.id.notice_image3 -> {
                 System.out.println("file 3 is here")
-                val count = (notice.FILEATTACHMENTS.split(",")).size
                 val fileCount = (notice.FILEATTACHMENTS.split(","))
                 val item3 = fileCount[2]
                 if (item3.contains(".pdf")) {
@@ -321,7 +317,6 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
             }
             R.id.notice_image4 -> {
                 System.out.println("file 3 is here")
-                val count = (notice.FILEATTACHMENTS.split(",")).size
                 val fileCount = (notice.FILEATTACHMENTS.split(","))
                 val item4 = fileCount[3]
                 if (item4.contains(".pdf")) {
@@ -335,7 +330,6 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
                 }
             }
             R.id.notice_image5 -> {
-                val count = (notice.FILEATTACHMENTS.split(",")).size
                 val fileCount = (notice.FILEATTACHMENTS.split(","))
                 val item5 = fileCount[4]
                 if (item5.contains(".pdf")) {
@@ -349,7 +343,6 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
                 }
             }
             R.id.notice_image6 -> {
-                val count = (notice.FILEATTACHMENTS.split(",")).size
                 val fileCount = (notice.FILEATTACHMENTS.split(","))
                 val item6 = fileCount[5]
                 if (item6.contains(".pdf")) {
@@ -425,7 +418,6 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
         val viewGroup = activity!!.findViewById<ViewGroup>(android.R.id.content)
         val dialogView = LayoutInflater.from(activity).inflate(R.layout.custom_dialog_gif, viewGroup, false)
         val imgvw=dialogView.findViewById<GifImageView>(R.id.gifsubmit)!!
-        val gifim:Drawable= resources.getDrawable(R.drawable.noticegif)
         imgvw.setImageResource(R.drawable.noticegif)
         val messageTv=dialogView.findViewById<TextView>(R.id.txt_gif)!!
         messageTv.text = "Please wait while loading the notice"

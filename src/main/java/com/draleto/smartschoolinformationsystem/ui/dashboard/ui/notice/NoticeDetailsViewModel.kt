@@ -35,7 +35,6 @@ class NoticeDetailsViewModel(val repository: NoticeRepository) : ViewModel() {
             viewModelScope.launch(Dispatchers.IO) {
                 try {
                     val student2 = repository.getNotice(stid)
-                    val last = student2.size
                     if (student2.size > 0) {
 
 
