@@ -173,13 +173,13 @@ class HomeworkSummary : Fragment(), RecyclerViewClickListenerHomeworkSummary {
                 try {
                     // The preference is forced non-null here even on the branch that uses date1,
                     // so a missing "Current_date" throws either way.
-                    val date22 = SharedPreference(activity!!).getValueString("Current_date")!!
+                    val storedCurrentDate = SharedPreference(activity!!).getValueString("Current_date")!!
                     var searchDate = ""
                     if(date1!=""){
                         searchDate=date1
 
                     }else{
-                        searchDate=date22
+                        searchDate=storedCurrentDate
                         println("date current summary 2 searchDate  ")
                     }
                     // Offline rows are looked up by the stored STID together with the search date.

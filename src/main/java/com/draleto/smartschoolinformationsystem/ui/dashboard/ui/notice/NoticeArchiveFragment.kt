@@ -168,10 +168,10 @@ class NoticeArchiveFragment : Fragment(), RecyclerViewClickListener {
             // Each emission builds a fresh adapter from the returned list and replaces the
             // RecyclerView's adapter.
             viewModel.notice.observe(viewLifecycleOwner, Observer { notice ->
-                val race = requireView().findViewById<RecyclerView>(R.id.rc_archiveNotice)!!
+                val archiveRecyclerView = requireView().findViewById<RecyclerView>(R.id.rc_archiveNotice)!!
                 val noticeList = notice.body()!!._ls
 
-                race.layoutManager = LinearLayoutManager(activity)
+                archiveRecyclerView.layoutManager = LinearLayoutManager(activity)
                 val recyclerAdapter = NoticeArchiveAdapter(noticeList!!,this,requireActivity())
                 recyclerAdapter.notifyDataSetChanged()
 
@@ -182,14 +182,14 @@ class NoticeArchiveFragment : Fragment(), RecyclerViewClickListener {
                     requireView().findViewById<ProgressBar>(R.id.pb_main)!!.visibility = View.GONE
                     requireView().findViewById<TextView>(R.id.noticenotavailable)!!.visibility = View.VISIBLE
                     requireView().findViewById<LinearLayout>(R.id.ll_notice_DetailsNo)!!.visibility = View.VISIBLE
-                    race.adapter = NoticeArchiveAdapter(noticeList,this,requireActivity())
+                    archiveRecyclerView.adapter = NoticeArchiveAdapter(noticeList,this,requireActivity())
                     recyclerAdapter.notifyDataSetChanged()
                 }
                 else{
                     requireView().findViewById<ProgressBar>(R.id.pb_main)!!.visibility = View.GONE
                     requireView().findViewById<TextView>(R.id.noticenotavailable)!!.visibility = View.GONE
                     requireView().findViewById<LinearLayout>(R.id.ll_notice_DetailsNo)!!.visibility = View.GONE
-                    race.adapter = NoticeArchiveAdapter(noticeList,this,requireActivity())
+                    archiveRecyclerView.adapter = NoticeArchiveAdapter(noticeList,this,requireActivity())
                     recyclerAdapter.notifyDataSetChanged()
                 }
 
@@ -203,7 +203,7 @@ class NoticeArchiveFragment : Fragment(), RecyclerViewClickListener {
                 // A new scroll listener is added for each emission. The More bar only appears when
                 // the last visible row equals the requested count. A shorter result than requested
                 // never shows it.
-                race.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                archiveRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
                         val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
@@ -268,8 +268,8 @@ class NoticeArchiveFragment : Fragment(), RecyclerViewClickListener {
      * Returns the first fully or partly visible position. The !! throws if the view has no
      * LinearLayoutManager, or if findFirstVisibleItemPosition gives back nothing.
      */
-    private fun getChildAdapterPosition(me: RecyclerView): Int {
-        val linearLayoutManager = me.layoutManager as LinearLayoutManager?
+    private fun getChildAdapterPosition(recyclerView: RecyclerView): Int {
+        val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager?
         return linearLayoutManager?.findFirstVisibleItemPosition()!!
     }
 

@@ -108,8 +108,8 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
                                 if (adapterData.itemCount == 0){
                                     val ll_pb_main = requireView().findViewById<LinearLayout>(R.id.ll_pb_main)!!
                                     ll_pb_main.visibility = View.GONE
-                                    val atetenda = requireView().findViewById<TextView>(R.id.noticenotavailable)!!
-                                    atetenda.visibility = View.VISIBLE
+                                    val noticeNotAvailable = requireView().findViewById<TextView>(R.id.noticenotavailable)!!
+                                    noticeNotAvailable.visibility = View.VISIBLE
                                     val ll_notice_DetailsNo = requireView().findViewById<LinearLayout>(R.id.ll_notice_DetailsNo)!!
                                     ll_notice_DetailsNo.visibility = View.VISIBLE
                                 }else{
@@ -161,16 +161,16 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
                         showCustomDialog(1)
                         val ll_pb_main = requireView().findViewById<LinearLayout>(R.id.ll_pb_main)!!
                         ll_pb_main.visibility = View.GONE
-                        val atetenda = requireView().findViewById<TextView>(R.id.noticenotavailable)!!
-                        atetenda.visibility = View.VISIBLE
+                        val noticeNotAvailable = requireView().findViewById<TextView>(R.id.noticenotavailable)!!
+                        noticeNotAvailable.visibility = View.VISIBLE
                         val ll_notice_DetailsNo = requireView().findViewById<LinearLayout>(R.id.ll_notice_DetailsNo)!!
                         ll_notice_DetailsNo.visibility = View.VISIBLE
                     }else{
                         showCustomDialog(1)
                         val ll_pb_main = requireView().findViewById<LinearLayout>(R.id.ll_pb_main)!!
                         ll_pb_main.visibility = View.GONE
-                        val atetenda = requireView().findViewById<TextView>(R.id.noticenotavailable)!!
-                        atetenda.visibility = View.GONE
+                        val noticeNotAvailable = requireView().findViewById<TextView>(R.id.noticenotavailable)!!
+                        noticeNotAvailable.visibility = View.GONE
                         val ll_notice_DetailsNo = requireView().findViewById<LinearLayout>(R.id.ll_notice_DetailsNo)!!
                         ll_notice_DetailsNo.visibility = View.GONE
                         recyclerView.adapter = NoticeAdapter(it, this@NoticeDetailsFragment,activity!!)
@@ -217,13 +217,13 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
             if (sizex == 0){
                 val ll_pb_main = requireView().findViewById<LinearLayout>(R.id.ll_pb_main)!!
                 ll_pb_main.visibility = View.VISIBLE
-                val atetenda = requireView().findViewById<TextView>(R.id.noticenotavailable)!!
-                atetenda.visibility = View.VISIBLE
+                val noticeNotAvailable = requireView().findViewById<TextView>(R.id.noticenotavailable)!!
+                noticeNotAvailable.visibility = View.VISIBLE
             }else{
                 val ll_pb_main = requireView().findViewById<LinearLayout>(R.id.ll_pb_main)!!
                 ll_pb_main.visibility = View.GONE
-                val atetenda = requireView().findViewById<TextView>(R.id.noticenotavailable)!!
-                atetenda.visibility = View.GONE
+                val noticeNotAvailable = requireView().findViewById<TextView>(R.id.noticenotavailable)!!
+                noticeNotAvailable.visibility = View.GONE
                 recyclerView.adapter = NoticeAdapter(student1!!, this@NoticeDetailsFragment,activity!!)
                 adapterData.notifyDataSetChanged()
             }
@@ -269,8 +269,8 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
                 // Example: "a.pdf,b.jpg" splits into ["a.pdf", "b.jpg"], and this
                 // slot opens "a.pdf". An empty string splits into one empty entry, which falls
                 // through to showImage.
-               val fileCount = (notice.FILEATTACHMENTS.split(","))
-                val item1 = fileCount[0]
+               val fileNames = (notice.FILEATTACHMENTS.split(","))
+                val item1 = fileNames[0]
                 // The type is chosen by substring, not by the true extension, and the order
                 // matters. A name containing ".pdf" anywhere opens as a PDF even if it also
                 // contains ".mp4". Every slot sends ".xlsx" to showExcel.
@@ -285,10 +285,10 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
                 }
             }
             R.id.notice_image2 -> {
-                val fileCount = (notice.FILEATTACHMENTS.split(","))
+                val fileNames = (notice.FILEATTACHMENTS.split(","))
                 // Indexing throws IndexOutOfBoundsException when there are fewer entries than the
                 // slot position. Only the slots for positions 6 and 7 check count first.
-                val item2 = fileCount[1]
+                val item2 = fileNames[1]
                 // This takes the second character of the raw string, not the second file name.
                 val item1 = notice.FILEATTACHMENTS.get(1)
                 if (item2.contains(".pdf")) {
@@ -303,8 +303,8 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
             }
             R.id.notice_image3 -> {
                 System.out.println("file 3 is here")
-                val fileCount = (notice.FILEATTACHMENTS.split(","))
-                val item3 = fileCount[2]
+                val fileNames = (notice.FILEATTACHMENTS.split(","))
+                val item3 = fileNames[2]
                 if (item3.contains(".pdf")) {
                     showPdf(item3)
                 }else if (item3.contains(".mp4")){
@@ -317,8 +317,8 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
             }
             R.id.notice_image4 -> {
                 System.out.println("file 3 is here")
-                val fileCount = (notice.FILEATTACHMENTS.split(","))
-                val item4 = fileCount[3]
+                val fileNames = (notice.FILEATTACHMENTS.split(","))
+                val item4 = fileNames[3]
                 if (item4.contains(".pdf")) {
                     showPdf(item4)
                 }else if (item4.contains(".mp4")){
@@ -330,8 +330,8 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
                 }
             }
             R.id.notice_image5 -> {
-                val fileCount = (notice.FILEATTACHMENTS.split(","))
-                val item5 = fileCount[4]
+                val fileNames = (notice.FILEATTACHMENTS.split(","))
+                val item5 = fileNames[4]
                 if (item5.contains(".pdf")) {
                     showPdf(item5)
                 }else if (item5.contains(".mp4")){
@@ -343,8 +343,8 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
                 }
             }
             R.id.notice_image6 -> {
-                val fileCount = (notice.FILEATTACHMENTS.split(","))
-                val item6 = fileCount[5]
+                val fileNames = (notice.FILEATTACHMENTS.split(","))
+                val item6 = fileNames[5]
                 if (item6.contains(".pdf")) {
                     showPdf(item6)
                 }else if (item6.contains(".mp4")){
@@ -357,11 +357,11 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
             }
             R.id.notice_image7 -> {
                 val count = (notice.FILEATTACHMENTS.split(",")).size
-                val fileCount = (notice.FILEATTACHMENTS.split(","))
+                val fileNames = (notice.FILEATTACHMENTS.split(","))
                // This check guards index 6: with exactly 6 attachments (indices 0 to 5), tapping
                // this view does nothing.
                if (count > 6){
-                   val item7 = fileCount[6]
+                   val item7 = fileNames[6]
                    if (item7.contains(".pdf")) {
                        showPdf(item7)
                    }else if (item7.contains(".mp4")){
@@ -375,10 +375,10 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
             }
             R.id.notice_image8 -> {
                 val count = (notice.FILEATTACHMENTS.split(",")).size
-                val fileCount = (notice.FILEATTACHMENTS.split(","))
+                val fileNames = (notice.FILEATTACHMENTS.split(","))
                 // Same guard for index 7: at least 8 entries are needed.
                 if (count > 7){
-                    val item8 = fileCount[7]
+                    val item8 = fileNames[7]
                     if (item8.contains(".pdf")) {
                         showPdf(item8)
                     }else if (item8.contains(".mp4")){

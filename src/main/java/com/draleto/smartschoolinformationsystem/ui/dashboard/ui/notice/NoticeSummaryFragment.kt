@@ -412,11 +412,11 @@ class NoticeSummaryFragment : Fragment() ,RecyclerViewClickListener{
         startActivity(intent)
     }
 
-    private fun showVideo(strPdf: String) {
+    private fun showVideo(strVideo: String) {
         val intent = Intent(activity, VideoContent::class.java)
         // The video screen gets the raw relative entry, not the prefixed URL, plus a "Notice" tag
         // under "class". The key names must match what VideoContent reads.
-        intent.putExtra("FILEATTACHMENTS", strPdf)
+        intent.putExtra("FILEATTACHMENTS", strVideo)
         intent.putExtra("class", "Notice")
         startActivity(intent)
     }
