@@ -90,9 +90,6 @@ class HomeworkSummary : Fragment(), RecyclerViewClickListenerHomeworkSummary {
         picker.addOnPositiveButtonClickListener {
             val calendar = Calendar.getInstance(TimeZone.getTimeZone("utc"))
             calendar.clear()
-            val year = calendar[Calendar.YEAR]
-            val month = calendar[Calendar.MONTH]
-            val day = calendar[Calendar.DAY_OF_MONTH]
             println("sodate  "+String.format(picker.headerText,"dd-MM-yyyy"))
 
         }
@@ -176,13 +173,13 @@ class HomeworkSummary : Fragment(), RecyclerViewClickListenerHomeworkSummary {
                 try {
                     // The preference is forced non-null here even on the branch that uses date1,
                     // so a missing "Current_date" throws either way.
-                    val date22 = SharedPreference(activity!!).getValueString("Current_date")!!
+                    val storedCurrentDate = SharedPreference(activity!!).getValueString("Current_date")!!
                     var searchDate = ""
                     if(date1!=""){
                         searchDate=date1
 
                     }else{
-                        searchDate=date22
+                        searchDate=storedCurrentDate
                         println("date current summary 2 searchDate  ")
                     }
                     // Offline rows are looked up by the stored STID together with the search date.
@@ -434,7 +431,6 @@ class HomeworkSummary : Fragment(), RecyclerViewClickListenerHomeworkSummary {
         val attachment = listOf<String>(*homework.FILEATTACHMENTS.split(",").toTypedArray())
         when(view.id){
             R.id.imageHomework1 -> {
-                val size=attachment.size
                 println("homework  Button Clicked"+homework.HWID)
                 // Slots 1 to 5 index without a size check. Only slots 6 to 10 test attachment.size
                 // first, so an item with fewer entries must not expose a lower slot.

@@ -79,7 +79,6 @@ class NoticeArchiveFragment : Fragment(), RecyclerViewClickListener {
         val preference = SharedPreference(requireActivity())
         var archiveFrom = preference.getValueString("archiveFrom")!!
         var  ArchiveDate= preference.getValueString("ArchiveDate")!!
-        val linearLayoutManager = LinearLayoutManager(activity)
         // The first load only runs when a connection is reported. It asks for 10 notices, using
         // the range saved in preferences from the last filter or date pick.
         if (status != "No internet is available") { callData(10,archiveFrom,ArchiveDate)}
@@ -169,10 +168,10 @@ class NoticeArchiveFragment : Fragment(), RecyclerViewClickListener {
             // Each emission builds a fresh adapter from the returned list and replaces the
             // RecyclerView's adapter.
             viewModel.notice.observe(viewLifecycleOwner, Observer { notice ->
-                val race = requireView().findViewById<RecyclerView>(R.id.rc_archiveNotice)!!
+                val archiveRecyclerView = requireView().findViewById<RecyclerView>(R.id.rc_archiveNotice)!!
                 val noticeList = notice.body()!!._ls
 
-                race.layoutManager = LinearLayoutManager(activity)
+                archiveRecyclerView.layoutManager = LinearLayoutManager(activity)
                 val recyclerAdapter = NoticeArchiveAdapter(noticeList!!,this,requireActivity())
                 recyclerAdapter.notifyDataSetChanged()
 
@@ -183,14 +182,14 @@ class NoticeArchiveFragment : Fragment(), RecyclerViewClickListener {
                     requireView().findViewById<ProgressBar>(R.id.pb_main)!!.visibility = View.GONE
                     requireView().findViewById<TextView>(R.id.noticenotavailable)!!.visibility = View.VISIBLE
                     requireView().findViewById<LinearLayout>(R.id.ll_notice_DetailsNo)!!.visibility = View.VISIBLE
-                    race.adapter = NoticeArchiveAdapter(noticeList,this,requireActivity())
+                    archiveRecyclerView.adapter = NoticeArchiveAdapter(noticeList,this,requireActivity())
                     recyclerAdapter.notifyDataSetChanged()
                 }
                 else{
                     requireView().findViewById<ProgressBar>(R.id.pb_main)!!.visibility = View.GONE
                     requireView().findViewById<TextView>(R.id.noticenotavailable)!!.visibility = View.GONE
                     requireView().findViewById<LinearLayout>(R.id.ll_notice_DetailsNo)!!.visibility = View.GONE
-                    race.adapter = NoticeArchiveAdapter(noticeList,this,requireActivity())
+                    archiveRecyclerView.adapter = NoticeArchiveAdapter(noticeList,this,requireActivity())
                     recyclerAdapter.notifyDataSetChanged()
                 }
 
@@ -204,7 +203,7 @@ class NoticeArchiveFragment : Fragment(), RecyclerViewClickListener {
                 // A new scroll listener is added for each emission. The More bar only appears when
                 // the last visible row equals the requested count. A shorter result than requested
                 // never shows it.
-                race.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                archiveRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
                         val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
@@ -254,9 +253,6 @@ class NoticeArchiveFragment : Fragment(), RecyclerViewClickListener {
                                 }
                             }
                         }  catch (e: JSONException) { e.printStackTrace()  }
-                        try {
-                            var lastItem = recyclerAdapter.itemCount - 1
-                        } catch (e: JSONException) { e.printStackTrace()}
                     }
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) { super.onScrollStateChanged(recyclerView, newState)}
                 })
@@ -272,9 +268,8 @@ class NoticeArchiveFragment : Fragment(), RecyclerViewClickListener {
      * Returns the first fully or partly visible position. The !! throws if the view has no
      * LinearLayoutManager, or if findFirstVisibleItemPosition gives back nothing.
      */
-    private fun getChildAdapterPosition(me: RecyclerView): Int {
-        val reyclerView = me as RecyclerView?
-        val linearLayoutManager = reyclerView?.layoutManager as LinearLayoutManager?
+    private fun getChildAdapterPosition(recyclerView: RecyclerView): Int {
+        val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager?
         return linearLayoutManager?.findFirstVisibleItemPosition()!!
     }
 

@@ -1,10 +1,8 @@
 package com.draleto.smartschoolinformationsystem.ui.dashboard.ui.notice
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -77,10 +75,10 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
         showCustomDialog(0)
         val api = MyApi()
         val db = SkoileDatabase(activity!!)
-        val repository = NoticeRepository(api,activity!! as Context,db)
+        val repository = NoticeRepository(api,activity!!,db)
         factory = NoticeDetailsViewModelFactory(repository)
-        val STDID = SharedPreference(activity!! as Context).getValueString("STID")!!
-        val status = NetworkUtilClass.getConnectivityStatusString(activity!! as Context)
+        val STDID = SharedPreference(activity!!).getValueString("STID")!!
+        val status = NetworkUtilClass.getConnectivityStatusString(activity!!)
         System.out.println("status homework " + status)
         // Offline branch, taken only when the connectivity helper returns exactly this text. Any
         // other status string takes the online path below.
@@ -106,12 +104,12 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
 
                             // This adapter is built only to read the item count. A separate
                             // adapter over the same list is what gets attached below.
-                            val adapterData = NoticeAdapter(student1!!, this@NoticeDetailsFragment,activity!! as Context)
+                            val adapterData = NoticeAdapter(student1!!, this@NoticeDetailsFragment,activity!!)
                                 if (adapterData.itemCount == 0){
                                     val ll_pb_main = requireView().findViewById<LinearLayout>(R.id.ll_pb_main)!!
                                     ll_pb_main.visibility = View.GONE
-                                    val atetenda = requireView().findViewById<TextView>(R.id.noticenotavailable)!!
-                                    atetenda.visibility = View.VISIBLE
+                                    val noticeNotAvailable = requireView().findViewById<TextView>(R.id.noticenotavailable)!!
+                                    noticeNotAvailable.visibility = View.VISIBLE
                                     val ll_notice_DetailsNo = requireView().findViewById<LinearLayout>(R.id.ll_notice_DetailsNo)!!
                                     ll_notice_DetailsNo.visibility = View.VISIBLE
                                 }else{
@@ -119,7 +117,7 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
                                     ll_pb_main.visibility = View.GONE
                                     val ll_notice_DetailsNo = requireView().findViewById<LinearLayout>(R.id.ll_notice_DetailsNo)!!
                                     ll_notice_DetailsNo.visibility = View.GONE
-                                    recyclerView.adapter = NoticeAdapter(student1!!, this@NoticeDetailsFragment,activity!! as Context)
+                                    recyclerView.adapter = NoticeAdapter(student1!!, this@NoticeDetailsFragment,activity!!)
                                     adapterData.notifyDataSetChanged()
                                 }
                             }else{
@@ -139,7 +137,7 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
         }else{
             System.out.println("  available")
             try {
-                val STDID = SharedPreference(activity!! as Context).getValueString("STID")!!
+                val STDID = SharedPreference(activity!!).getValueString("STID")!!
                 // Scoped to this fragment, so this view model is a different instance from the
                 // activity-scoped one in noticeCall().
                 viewModel = ViewModelProviders.of(
@@ -156,26 +154,26 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
 
                   // Throws if the emitted list is null. That exception is raised inside the
                   // observer, outside the try around the registration.
-                  val adapterData = NoticeAdapter(it!!, this@NoticeDetailsFragment,activity!! as Context)
+                  val adapterData = NoticeAdapter(it!!, this@NoticeDetailsFragment,activity!!)
                     val Items = adapterData.itemCount
                     if (Items == 0){
                         // Both outcomes show the loading dialog a second time once data arrives.
                         showCustomDialog(1)
                         val ll_pb_main = requireView().findViewById<LinearLayout>(R.id.ll_pb_main)!!
                         ll_pb_main.visibility = View.GONE
-                        val atetenda = requireView().findViewById<TextView>(R.id.noticenotavailable)!!
-                        atetenda.visibility = View.VISIBLE
+                        val noticeNotAvailable = requireView().findViewById<TextView>(R.id.noticenotavailable)!!
+                        noticeNotAvailable.visibility = View.VISIBLE
                         val ll_notice_DetailsNo = requireView().findViewById<LinearLayout>(R.id.ll_notice_DetailsNo)!!
                         ll_notice_DetailsNo.visibility = View.VISIBLE
                     }else{
                         showCustomDialog(1)
                         val ll_pb_main = requireView().findViewById<LinearLayout>(R.id.ll_pb_main)!!
                         ll_pb_main.visibility = View.GONE
-                        val atetenda = requireView().findViewById<TextView>(R.id.noticenotavailable)!!
-                        atetenda.visibility = View.GONE
+                        val noticeNotAvailable = requireView().findViewById<TextView>(R.id.noticenotavailable)!!
+                        noticeNotAvailable.visibility = View.GONE
                         val ll_notice_DetailsNo = requireView().findViewById<LinearLayout>(R.id.ll_notice_DetailsNo)!!
                         ll_notice_DetailsNo.visibility = View.GONE
-                        recyclerView.adapter = NoticeAdapter(it, this@NoticeDetailsFragment,activity!! as Context)
+                        recyclerView.adapter = NoticeAdapter(it, this@NoticeDetailsFragment,activity!!)
                         adapterData.notifyDataSetChanged()
                     }
                     System.out.println("ada size list" +Items)
@@ -187,7 +185,7 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
             }catch (ex:Exception){
                 // Only failures raised while setting up the view model and observer reach this
                 // toast. Errors inside the observer callback do not.
-                toast(activity!! as Context,"Internal server error")
+                toast(activity!!,"Internal server error")
             }
     }
 
@@ -201,7 +199,7 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
     private fun noticeCall() {
         val api = MyApi()
         val db = SkoileDatabase(activity!!)
-        val repository = NoticeRepository(api,activity!! as Context,db)
+        val repository = NoticeRepository(api,activity!!,db)
         factory = NoticeDetailsViewModelFactory(repository)
         viewModel = ViewModelProviders.of(
             activity!!, factory
@@ -214,19 +212,19 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
             recyclerView.setHasFixedSize(true)
             // Uses student1, not the data just read. If student1 is still null this throws, and
             // the catch below only prints the error.
-            val adapterData = NoticeAdapter(student1!!, this@NoticeDetailsFragment,activity!! as Context)
+            val adapterData = NoticeAdapter(student1!!, this@NoticeDetailsFragment,activity!!)
             val sizex = adapterData.itemCount
             if (sizex == 0){
                 val ll_pb_main = requireView().findViewById<LinearLayout>(R.id.ll_pb_main)!!
                 ll_pb_main.visibility = View.VISIBLE
-                val atetenda = requireView().findViewById<TextView>(R.id.noticenotavailable)!!
-                atetenda.visibility = View.VISIBLE
+                val noticeNotAvailable = requireView().findViewById<TextView>(R.id.noticenotavailable)!!
+                noticeNotAvailable.visibility = View.VISIBLE
             }else{
                 val ll_pb_main = requireView().findViewById<LinearLayout>(R.id.ll_pb_main)!!
                 ll_pb_main.visibility = View.GONE
-                val atetenda = requireView().findViewById<TextView>(R.id.noticenotavailable)!!
-                atetenda.visibility = View.GONE
-                recyclerView.adapter = NoticeAdapter(student1!!, this@NoticeDetailsFragment,activity!! as Context)
+                val noticeNotAvailable = requireView().findViewById<TextView>(R.id.noticenotavailable)!!
+                noticeNotAvailable.visibility = View.GONE
+                recyclerView.adapter = NoticeAdapter(student1!!, this@NoticeDetailsFragment,activity!!)
                 adapterData.notifyDataSetChanged()
             }
             System.out.println("ada size list" +sizex)
@@ -268,12 +266,11 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
     ) {
         when (view.id) {
             R.id.notice_image -> {
-                // Example: "a.pdf,b.jpg" splits into ["a.pdf", "b.jpg"], so count is 2 and this
+                // Example: "a.pdf,b.jpg" splits into ["a.pdf", "b.jpg"], and this
                 // slot opens "a.pdf". An empty string splits into one empty entry, which falls
                 // through to showImage.
-                val count = (notice.FILEATTACHMENTS.split(",")).size
-               val fileCount = (notice.FILEATTACHMENTS.split(","))
-                val item1 = fileCount[0]
+               val fileNames = (notice.FILEATTACHMENTS.split(","))
+                val item1 = fileNames[0]
                 // The type is chosen by substring, not by the true extension, and the order
                 // matters. A name containing ".pdf" anywhere opens as a PDF even if it also
                 // contains ".mp4". Every slot sends ".xlsx" to showExcel.
@@ -288,11 +285,10 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
                 }
             }
             R.id.notice_image2 -> {
-                val count = (notice.FILEATTACHMENTS.split(",")).size
-                val fileCount = (notice.FILEATTACHMENTS.split(","))
+                val fileNames = (notice.FILEATTACHMENTS.split(","))
                 // Indexing throws IndexOutOfBoundsException when there are fewer entries than the
                 // slot position. Only the slots for positions 6 and 7 check count first.
-                val item2 = fileCount[1]
+                val item2 = fileNames[1]
                 // This takes the second character of the raw string, not the second file name.
                 val item1 = notice.FILEATTACHMENTS.get(1)
                 if (item2.contains(".pdf")) {
@@ -307,9 +303,8 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
             }
             R.id.notice_image3 -> {
                 System.out.println("file 3 is here")
-                val count = (notice.FILEATTACHMENTS.split(",")).size
-                val fileCount = (notice.FILEATTACHMENTS.split(","))
-                val item3 = fileCount[2]
+                val fileNames = (notice.FILEATTACHMENTS.split(","))
+                val item3 = fileNames[2]
                 if (item3.contains(".pdf")) {
                     showPdf(item3)
                 }else if (item3.contains(".mp4")){
@@ -322,9 +317,8 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
             }
             R.id.notice_image4 -> {
                 System.out.println("file 3 is here")
-                val count = (notice.FILEATTACHMENTS.split(",")).size
-                val fileCount = (notice.FILEATTACHMENTS.split(","))
-                val item4 = fileCount[3]
+                val fileNames = (notice.FILEATTACHMENTS.split(","))
+                val item4 = fileNames[3]
                 if (item4.contains(".pdf")) {
                     showPdf(item4)
                 }else if (item4.contains(".mp4")){
@@ -336,9 +330,8 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
                 }
             }
             R.id.notice_image5 -> {
-                val count = (notice.FILEATTACHMENTS.split(",")).size
-                val fileCount = (notice.FILEATTACHMENTS.split(","))
-                val item5 = fileCount[4]
+                val fileNames = (notice.FILEATTACHMENTS.split(","))
+                val item5 = fileNames[4]
                 if (item5.contains(".pdf")) {
                     showPdf(item5)
                 }else if (item5.contains(".mp4")){
@@ -350,9 +343,8 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
                 }
             }
             R.id.notice_image6 -> {
-                val count = (notice.FILEATTACHMENTS.split(",")).size
-                val fileCount = (notice.FILEATTACHMENTS.split(","))
-                val item6 = fileCount[5]
+                val fileNames = (notice.FILEATTACHMENTS.split(","))
+                val item6 = fileNames[5]
                 if (item6.contains(".pdf")) {
                     showPdf(item6)
                 }else if (item6.contains(".mp4")){
@@ -365,11 +357,11 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
             }
             R.id.notice_image7 -> {
                 val count = (notice.FILEATTACHMENTS.split(",")).size
-                val fileCount = (notice.FILEATTACHMENTS.split(","))
+                val fileNames = (notice.FILEATTACHMENTS.split(","))
                // This check guards index 6: with exactly 6 attachments (indices 0 to 5), tapping
                // this view does nothing.
                if (count > 6){
-                   val item7 = fileCount[6]
+                   val item7 = fileNames[6]
                    if (item7.contains(".pdf")) {
                        showPdf(item7)
                    }else if (item7.contains(".mp4")){
@@ -383,10 +375,10 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
             }
             R.id.notice_image8 -> {
                 val count = (notice.FILEATTACHMENTS.split(",")).size
-                val fileCount = (notice.FILEATTACHMENTS.split(","))
+                val fileNames = (notice.FILEATTACHMENTS.split(","))
                 // Same guard for index 7: at least 8 entries are needed.
                 if (count > 7){
-                    val item8 = fileCount[7]
+                    val item8 = fileNames[7]
                     if (item8.contains(".pdf")) {
                         showPdf(item8)
                     }else if (item8.contains(".mp4")){
@@ -426,7 +418,6 @@ class NoticeDetailsFragment : Fragment(),RecyclerViewClickListener {
         val viewGroup = activity!!.findViewById<ViewGroup>(android.R.id.content)
         val dialogView = LayoutInflater.from(activity).inflate(R.layout.custom_dialog_gif, viewGroup, false)
         val imgvw=dialogView.findViewById<GifImageView>(R.id.gifsubmit)!!
-        val gifim:Drawable= resources.getDrawable(R.drawable.noticegif)
         imgvw.setImageResource(R.drawable.noticegif)
         val messageTv=dialogView.findViewById<TextView>(R.id.txt_gif)!!
         messageTv.text = "Please wait while loading the notice"
