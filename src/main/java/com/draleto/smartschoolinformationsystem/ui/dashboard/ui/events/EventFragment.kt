@@ -356,7 +356,7 @@ class EventFragment : Fragment() {
                 View.VISIBLE
         } else {
             val recyclerView =
-                requireView().findViewById<RecyclerView>(R.id.recycler_viewEvents)!! as RecyclerView
+                requireView().findViewById<RecyclerView>(R.id.recycler_viewEvents)!!
             recyclerView.layoutManager =
                 LinearLayoutManager(requireContext())
 

@@ -463,7 +463,7 @@ class HomeFragment : Fragment(), IOnBackPressed  {
 
 
             System.out.println("current stid  " + stid1)
-            factoryHomework = HomeworkDetailsViewModelFactory(homeworkRepository as HomeworkRepository)
+            factoryHomework = HomeworkDetailsViewModelFactory(homeworkRepository)
             viewModelHomework = ViewModelProviders.of(this, factoryHomework)[HomeworkDetailsViewModel::class.java]
             viewModelHomework.getHomework("false",stid1)
             lastHWID = runBlocking(Dispatchers.IO) { homeworkRepository.getLastHomeworkHWID(homeworkRepository.STID) }
@@ -685,7 +685,7 @@ class HomeFragment : Fragment(), IOnBackPressed  {
         )
         val inflater: LayoutInflater = layoutInflater
         val dialogLayout: View = inflater.inflate(R.layout.custom_dialog_exit, null)
-        val labl  = dialogLayout.findViewById<TextView>(R.id.txt_labl)!! as TextView
+        val labl  = dialogLayout.findViewById<TextView>(R.id.txt_labl)!!
         labl.text="You are logged in some other device"
         alertDialog.setView(dialogLayout).setCancelable(false)
         alertDialog.setPositiveButton("Ok",  { dialog, which ->
