@@ -294,9 +294,6 @@ class EventFragment : Fragment() {
      */
     private fun ChangeEvents(selectedStudEvents: List<StudentEvents>, month: Int) {
 
-        var firstDay = ("01" + month + "2020")
-        var lastDay = ("31" + month + "2020")
-
         val count = selectedStudEvents.size
 
         // The list is cleared first so that switching months does not add to the previous month's

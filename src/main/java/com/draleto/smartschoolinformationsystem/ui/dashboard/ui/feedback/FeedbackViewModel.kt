@@ -45,9 +45,8 @@ class FeedbackViewModel (private val repository: FeedbackRepository) : ViewModel
 
     fun viewFeedback(view: View)
     {
-        val id = ""
         // The empty id passes no course filter to the view screen.
-        val bundle = bundleOf("pass_course_ID" to id)
+        val bundle = bundleOf("pass_course_ID" to "")
         Navigation.findNavController(view)
             .navigate(R.id.action_nav_feedback_to_nav_viewFeedback, bundle)
     }

@@ -102,7 +102,6 @@ class HomeFragment : Fragment(), IOnBackPressed  {
         val sp1 = SharedPreference(requireActivity())
         sp1.getValueInt("NoticeCount")
         sp1.getValueInt("LastNID")
-        val from91 = sp1.getValueString("BUSFACILITY")
         status = NetworkUtilClass.getConnectivityStatusString(requireActivity()) ?: ""
 
         // Badges are refreshed only when a connection was found; the same status decides the badge
@@ -130,9 +129,7 @@ class HomeFragment : Fragment(), IOnBackPressed  {
         if (mExampleList!=null){
             size = mExampleList!!.size
             for (i in 0 until size) {
-                var id = mExampleList!![i].STID
-                val nid = "0"
-                sp1.save("LastNid" + mExampleList!![i].STID,nid)
+                sp1.save("LastNid" + mExampleList!![i].STID,"0")
             }
         }
 
@@ -429,7 +426,6 @@ class HomeFragment : Fragment(), IOnBackPressed  {
             // Each call adds another observer tied to the view lifecycle. They are all removed
             // when the view is destroyed.
             viewModel.notice.observe(viewLifecycleOwner, Observer { notice ->
-                val notice_array = notice.size
                 // The count is reset on each emission, so a later list replaces the badge number
                 // instead of adding to it.
                 countNotice = 0
@@ -598,8 +594,7 @@ class HomeFragment : Fragment(), IOnBackPressed  {
         val viewGroup = requireActivity().findViewById<ViewGroup>(android.R.id.content)
         val dialogView: View =
                 LayoutInflater.from(requireActivity()).inflate(R.layout.custom_dialog_gif, viewGroup, false)
-        val myImageDrawable =
-                resources.getDrawable(R.drawable.loadchange_unscreen_tran)
+        resources.getDrawable(R.drawable.loadchange_unscreen_tran)
         val myImage = dialogView.findViewById<GifImageView>(R.id.gifsubmit)
         myImage!!.setImageResource(R.drawable.loadchange_unscreen_tran)
         val builder: AlertDialog.Builder = AlertDialog.Builder(requireActivity())
@@ -710,7 +705,7 @@ class HomeFragment : Fragment(), IOnBackPressed  {
         // Database work runs on the IO dispatcher because Room does not allow it on the main
         // thread.
         CoroutineScope(Dispatchers.IO).launch {
-            val clearDb = SkoileDatabase(requireActivity()).getUserDao().deleteUser()
+            SkoileDatabase(requireActivity()).getUserDao().deleteUser()
             SkoileDatabase.instance!!.clearAllTables()
         }
         sharedpref.clear()
