@@ -1,6 +1,7 @@
 package com.draleto.smartschoolinformationsystem.ui.dashboard.ui.profile
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -178,10 +179,10 @@ class StudentProfile : Fragment(), CommonListener {
         if (message.contains("Successfully")) {
             // Both preference files are cleared and committed before the splash screen starts, so
             // it reads the emptied state.
-            val myprefs = activity!!.getSharedPreferences("students_data", 0)
+            val myprefs = activity!!.getSharedPreferences("students_data", Context.MODE_PRIVATE)
             val editor = myprefs.edit()
             editor.clear()
-            val myprefs1 = activity!!.getSharedPreferences("mypreflist", 0)
+            val myprefs1 = activity!!.getSharedPreferences("mypreflist", Context.MODE_PRIVATE)
             val editor1 = myprefs1.edit()
             editor1.clear()
             editor1.commit()
