@@ -109,15 +109,15 @@ class EventFragment : Fragment() {
         val monthArr: Array<String> =
             resources.getStringArray(R.array.arr_months)
 
-        val item =
+        val monthAdapter =
             ArrayAdapter(
                 activity!!,
                 R.layout.color_spinnerevents,
                 monthArr
             )
-        item.setDropDownViewResource(R.layout.colorevents_spinnerdropdown)
+        monthAdapter.setDropDownViewResource(R.layout.colorevents_spinnerdropdown)
 
-        requireView().findViewById<Spinner>(R.id.spinner_eventsMonth)!!.adapter = item
+        requireView().findViewById<Spinner>(R.id.spinner_eventsMonth)!!.adapter = monthAdapter
         // The filter list is created before the spinner listener can fire, because ChangeEvents
         // clears and fills it.
         stuEventsfilterArr = ArrayList<StudentEvents>()

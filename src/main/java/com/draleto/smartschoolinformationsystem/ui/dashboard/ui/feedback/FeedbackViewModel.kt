@@ -107,13 +107,13 @@ class FeedbackViewModel (private val repository: FeedbackRepository) : ViewModel
             println("repos fvm "+repository.SID
                     +repository.STID
             +repository.Mobile+fb_title+fb_descr+fcid+base64)
-            val act = Feedback.FeedbackParameter(base64!!,
+            val feedbackParameter = Feedback.FeedbackParameter(base64!!,
             repository.SID,repository.STID
             ,repository.Mobile,fcid!!,fb_title!!,fb_descr!!,repository.OGID)
                    job = Coroutines.ioThenMain(
                 {
                     println("check value "+fb_title+fb_descr+fcid)
-                      repository.submitFeedback(act)
+                      repository.submitFeedback(feedbackParameter)
                 },
                 { _feedback.value = it }
             )

@@ -109,9 +109,9 @@ class HomeFragment : Fragment(), IOnBackPressed  {
         if(status!="No internet is available") {
             countNotice()
         }
-        val `val` = SharedPreference(requireActivity())
+        val prefs = SharedPreference(requireActivity())
         // Index of the student picked last time, used to restore the spinner selection.
-        val pos = `val`.getValueInt("positionSelected")!!
+        val pos = prefs.getValueInt("positionSelected")!!
             if(studentName.isNotEmpty()){
                 studentName.clear()
             }
@@ -409,8 +409,8 @@ class HomeFragment : Fragment(), IOnBackPressed  {
 
         }else {
 
-            val `val2` = SharedPreference(requireActivity())
-            val stid1 = `val2`.getValueString("STID")!!
+            val prefs = SharedPreference(requireActivity())
+            val stid1 = prefs.getValueString("STID")!!
             factory = NoticeDetailsViewModelFactory(noticeRepository)
             // The view models are scoped to this fragment, so repeated calls reuse the same
             // instances and only swap in the new factory's repository on first creation.
@@ -557,10 +557,10 @@ class HomeFragment : Fragment(), IOnBackPressed  {
         val sp1a = SharedPreference(requireActivity())
         sp1a.getValueInt("NoticeCount")
         sp1a.getValueInt("LastNID")
-        val from9a = sp1a.getValueString("BUSFACILITY")
+        val savedBusFacility = sp1a.getValueString("BUSFACILITY")
         // The bus tracking tile is shown only when the selected student's facility is exactly
         // "Yes"; any other value, null included, hides it.
-        if(from9a=="Yes"){
+        if(savedBusFacility=="Yes"){
             requireView().findViewById<LinearLayout>(R.id.ll_busTracking)!!.visibility=View.VISIBLE
         }
         else{
