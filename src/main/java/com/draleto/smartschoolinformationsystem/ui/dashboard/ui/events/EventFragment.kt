@@ -239,7 +239,7 @@ class EventFragment : Fragment() {
                 ViewModelProviders.of(this, factory).get(EventViewModel::class.java)
 
             // Triggers the events request
-            viewModel.getEvents_2()
+            viewModel.loadEvents()
 
             // Each non-null result overwrites the cache first. studentEvents1 is then read back
             // from that cache, so it holds the same data as t.

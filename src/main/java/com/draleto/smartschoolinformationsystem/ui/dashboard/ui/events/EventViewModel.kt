@@ -20,7 +20,7 @@ class EventViewModel(
 ) : ViewModel() {
 
     /**
-     * Assigned by getEvents_2 or getData; each call replaces the reference, so onCleared cancels
+     * Assigned by loadEvents or getData; each call replaces the reference, so onCleared cancels
      * only the most recent job.
      */
     private lateinit var job: Job
@@ -32,7 +32,7 @@ class EventViewModel(
     val events: LiveData<List<StudentEvents>>
         get() = _events
 
-    fun getEvents_2() {
+    fun loadEvents() {
 
         try {
 

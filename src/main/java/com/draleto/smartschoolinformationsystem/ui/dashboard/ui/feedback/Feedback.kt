@@ -97,7 +97,7 @@ class Feedback : Fragment() {
         else{
             viewModel = ViewModelProviders.of(this, factory).get(FeedbackViewModel::class.java)
             binding.viewmodelfeedback = viewModel
-            viewModel.getCategory_2()
+            viewModel.loadCategories()
             viewModel.base64
             binding.llImgShown.visibility=View.GONE
             println("  binding.spinnerfeed out response  " + binding.spinnerfeed.selectedItem)

@@ -50,7 +50,7 @@ class FeedbackViewModel (private val repository: FeedbackRepository) : ViewModel
         Navigation.findNavController(view)
             .navigate(R.id.action_nav_feedback_to_nav_viewFeedback, bundle)
     }
-    fun getCategory_2() {
+    fun loadCategories() {
 
         try{
             job = Coroutines.ioThenMain(
@@ -72,7 +72,7 @@ class FeedbackViewModel (private val repository: FeedbackRepository) : ViewModel
             }
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Assumes the categories have already loaded; an item selected before
-                // getCategory_2 delivers a response, or a response without a body, throws here.
+                // loadCategories delivers a response, or a response without a body, throws here.
                 var size= _category.value!!.body()!!._fc.size
               fb_title=spinner.selectedItem.toString()
                 // The loop keeps going after a match, so if two categories share a title, the FCID
