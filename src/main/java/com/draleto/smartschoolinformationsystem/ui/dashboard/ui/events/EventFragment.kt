@@ -109,15 +109,15 @@ class EventFragment : Fragment() {
         val monthArr: Array<String> =
             resources.getStringArray(R.array.arr_months)
 
-        val item =
+        val monthAdapter =
             ArrayAdapter(
                 activity!!,
                 R.layout.color_spinnerevents,
                 monthArr
             )
-        item.setDropDownViewResource(R.layout.colorevents_spinnerdropdown)
+        monthAdapter.setDropDownViewResource(R.layout.colorevents_spinnerdropdown)
 
-        requireView().findViewById<Spinner>(R.id.spinner_eventsMonth)!!.adapter = item
+        requireView().findViewById<Spinner>(R.id.spinner_eventsMonth)!!.adapter = monthAdapter
         // The filter list is created before the spinner listener can fire, because ChangeEvents
         // clears and fills it.
         stuEventsfilterArr = ArrayList<StudentEvents>()
@@ -239,7 +239,7 @@ class EventFragment : Fragment() {
                 ViewModelProviders.of(this, factory).get(EventViewModel::class.java)
 
             // Triggers the events request
-            viewModel.getEvents_2()
+            viewModel.loadEvents()
 
             // Each non-null result overwrites the cache first. studentEvents1 is then read back
             // from that cache, so it holds the same data as t.
@@ -293,9 +293,6 @@ class EventFragment : Fragment() {
      * 12, ignoring the year, then refreshes the views.
      */
     private fun ChangeEvents(selectedStudEvents: List<StudentEvents>, month: Int) {
-
-        var firstDay = ("01" + month + "2020")
-        var lastDay = ("31" + month + "2020")
 
         val count = selectedStudEvents.size
 
@@ -356,7 +353,7 @@ class EventFragment : Fragment() {
                 View.VISIBLE
         } else {
             val recyclerView =
-                requireView().findViewById<RecyclerView>(R.id.recycler_viewEvents)!! as RecyclerView
+                requireView().findViewById<RecyclerView>(R.id.recycler_viewEvents)!!
             recyclerView.layoutManager =
                 LinearLayoutManager(requireContext())
 

@@ -45,13 +45,12 @@ class FeedbackViewModel (private val repository: FeedbackRepository) : ViewModel
 
     fun viewFeedback(view: View)
     {
-        val id = ""
         // The empty id passes no course filter to the view screen.
-        val bundle = bundleOf("pass_course_ID" to id)
+        val bundle = bundleOf("pass_course_ID" to "")
         Navigation.findNavController(view)
             .navigate(R.id.action_nav_feedback_to_nav_viewFeedback, bundle)
     }
-    fun getCategory_2() {
+    fun loadCategories() {
 
         try{
             job = Coroutines.ioThenMain(
@@ -73,7 +72,7 @@ class FeedbackViewModel (private val repository: FeedbackRepository) : ViewModel
             }
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Assumes the categories have already loaded; an item selected before
-                // getCategory_2 delivers a response, or a response without a body, throws here.
+                // loadCategories delivers a response, or a response without a body, throws here.
                 var size= _category.value!!.body()!!._fc.size
               fb_title=spinner.selectedItem.toString()
                 // The loop keeps going after a match, so if two categories share a title, the FCID
@@ -108,13 +107,13 @@ class FeedbackViewModel (private val repository: FeedbackRepository) : ViewModel
             println("repos fvm "+repository.SID
                     +repository.STID
             +repository.Mobile+fb_title+fb_descr+fcid+base64)
-            val act = Feedback.FeedbackParameter(base64!!,
+            val feedbackParameter = Feedback.FeedbackParameter(base64!!,
             repository.SID,repository.STID
             ,repository.Mobile,fcid!!,fb_title!!,fb_descr!!,repository.OGID)
                    job = Coroutines.ioThenMain(
                 {
                     println("check value "+fb_title+fb_descr+fcid)
-                      repository.submitFeedback(act)
+                      repository.submitFeedback(feedbackParameter)
                 },
                 { _feedback.value = it }
             )

@@ -102,7 +102,6 @@ class HomeFragment : Fragment(), IOnBackPressed  {
         val sp1 = SharedPreference(requireActivity())
         sp1.getValueInt("NoticeCount")
         sp1.getValueInt("LastNID")
-        val from91 = sp1.getValueString("BUSFACILITY")
         status = NetworkUtilClass.getConnectivityStatusString(requireActivity()) ?: ""
 
         // Badges are refreshed only when a connection was found; the same status decides the badge
@@ -110,9 +109,9 @@ class HomeFragment : Fragment(), IOnBackPressed  {
         if(status!="No internet is available") {
             countNotice()
         }
-        val `val` = SharedPreference(requireActivity())
+        val prefs = SharedPreference(requireActivity())
         // Index of the student picked last time, used to restore the spinner selection.
-        val pos = `val`.getValueInt("positionSelected")!!
+        val pos = prefs.getValueInt("positionSelected")!!
             if(studentName.isNotEmpty()){
                 studentName.clear()
             }
@@ -130,9 +129,7 @@ class HomeFragment : Fragment(), IOnBackPressed  {
         if (mExampleList!=null){
             size = mExampleList!!.size
             for (i in 0 until size) {
-                var id = mExampleList!![i].STID
-                val nid = "0"
-                sp1.save("LastNid" + mExampleList!![i].STID,nid)
+                sp1.save("LastNid" + mExampleList!![i].STID,"0")
             }
         }
 
@@ -412,8 +409,8 @@ class HomeFragment : Fragment(), IOnBackPressed  {
 
         }else {
 
-            val `val2` = SharedPreference(requireActivity())
-            val stid1 = `val2`.getValueString("STID")!!
+            val prefs = SharedPreference(requireActivity())
+            val stid1 = prefs.getValueString("STID")!!
             factory = NoticeDetailsViewModelFactory(noticeRepository)
             // The view models are scoped to this fragment, so repeated calls reuse the same
             // instances and only swap in the new factory's repository on first creation.
@@ -429,7 +426,6 @@ class HomeFragment : Fragment(), IOnBackPressed  {
             // Each call adds another observer tied to the view lifecycle. They are all removed
             // when the view is destroyed.
             viewModel.notice.observe(viewLifecycleOwner, Observer { notice ->
-                val notice_array = notice.size
                 // The count is reset on each emission, so a later list replaces the badge number
                 // instead of adding to it.
                 countNotice = 0
@@ -463,7 +459,7 @@ class HomeFragment : Fragment(), IOnBackPressed  {
 
 
             System.out.println("current stid  " + stid1)
-            factoryHomework = HomeworkDetailsViewModelFactory(homeworkRepository as HomeworkRepository)
+            factoryHomework = HomeworkDetailsViewModelFactory(homeworkRepository)
             viewModelHomework = ViewModelProviders.of(this, factoryHomework)[HomeworkDetailsViewModel::class.java]
             viewModelHomework.getHomework("false",stid1)
             lastHWID = runBlocking(Dispatchers.IO) { homeworkRepository.getLastHomeworkHWID(homeworkRepository.STID) }
@@ -561,10 +557,10 @@ class HomeFragment : Fragment(), IOnBackPressed  {
         val sp1a = SharedPreference(requireActivity())
         sp1a.getValueInt("NoticeCount")
         sp1a.getValueInt("LastNID")
-        val from9a = sp1a.getValueString("BUSFACILITY")
+        val savedBusFacility = sp1a.getValueString("BUSFACILITY")
         // The bus tracking tile is shown only when the selected student's facility is exactly
         // "Yes"; any other value, null included, hides it.
-        if(from9a=="Yes"){
+        if(savedBusFacility=="Yes"){
             requireView().findViewById<LinearLayout>(R.id.ll_busTracking)!!.visibility=View.VISIBLE
         }
         else{
@@ -598,8 +594,7 @@ class HomeFragment : Fragment(), IOnBackPressed  {
         val viewGroup = requireActivity().findViewById<ViewGroup>(android.R.id.content)
         val dialogView: View =
                 LayoutInflater.from(requireActivity()).inflate(R.layout.custom_dialog_gif, viewGroup, false)
-        val myImageDrawable =
-                resources.getDrawable(R.drawable.loadchange_unscreen_tran)
+        resources.getDrawable(R.drawable.loadchange_unscreen_tran)
         val myImage = dialogView.findViewById<GifImageView>(R.id.gifsubmit)
         myImage!!.setImageResource(R.drawable.loadchange_unscreen_tran)
         val builder: AlertDialog.Builder = AlertDialog.Builder(requireActivity())
@@ -685,7 +680,7 @@ class HomeFragment : Fragment(), IOnBackPressed  {
         )
         val inflater: LayoutInflater = layoutInflater
         val dialogLayout: View = inflater.inflate(R.layout.custom_dialog_exit, null)
-        val labl  = dialogLayout.findViewById<TextView>(R.id.txt_labl)!! as TextView
+        val labl  = dialogLayout.findViewById<TextView>(R.id.txt_labl)!!
         labl.text="You are logged in some other device"
         alertDialog.setView(dialogLayout).setCancelable(false)
         alertDialog.setPositiveButton("Ok",  { dialog, which ->
@@ -710,7 +705,7 @@ class HomeFragment : Fragment(), IOnBackPressed  {
         // Database work runs on the IO dispatcher because Room does not allow it on the main
         // thread.
         CoroutineScope(Dispatchers.IO).launch {
-            val clearDb = SkoileDatabase(requireActivity()).getUserDao().deleteUser()
+            SkoileDatabase(requireActivity()).getUserDao().deleteUser()
             SkoileDatabase.instance!!.clearAllTables()
         }
         sharedpref.clear()
