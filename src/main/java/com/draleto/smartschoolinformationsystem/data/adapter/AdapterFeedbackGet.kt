@@ -69,14 +69,6 @@ class AdapterFeedbackGet(
         holder.recyclerviewFeedbackviewBinding.viewmodelfeedbackDetails =
             dataArrayList.get(position)
 
-        val count: Int = (dataArrayList.size - 1)
-
-        var i = 0
-        while (i <= count) {
-            i++
-
-        }
-
         // Details start collapsed; plus expands them, minus collapses them again
         holder.recyclerviewFeedbackviewBinding.noticeSummaryminus.visibility = View.GONE
         holder.recyclerviewFeedbackviewBinding.llMorefeedback.visibility = View.GONE

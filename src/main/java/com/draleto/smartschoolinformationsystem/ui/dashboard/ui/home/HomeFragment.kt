@@ -594,7 +594,6 @@ class HomeFragment : Fragment(), IOnBackPressed  {
         val viewGroup = requireActivity().findViewById<ViewGroup>(android.R.id.content)
         val dialogView: View =
                 LayoutInflater.from(requireActivity()).inflate(R.layout.custom_dialog_gif, viewGroup, false)
-        resources.getDrawable(R.drawable.loadchange_unscreen_tran)
         val myImage = dialogView.findViewById<GifImageView>(R.id.gifsubmit)
         myImage!!.setImageResource(R.drawable.loadchange_unscreen_tran)
         val builder: AlertDialog.Builder = AlertDialog.Builder(requireActivity())
