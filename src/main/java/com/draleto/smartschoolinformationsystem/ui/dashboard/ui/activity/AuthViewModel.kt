@@ -121,7 +121,7 @@ class AuthViewModel(
 /**
  * Completes login with the entered OTP, or takes the test path when numbertest is set.
  */
-@Suppress("UNREACHABLE_CODE", "UNUSED_VARIABLE", "UNUSED_VALUE", "NAME_SHADOWING")
+@Suppress("UNREACHABLE_CODE", "UNUSED_VARIABLE", "UNUSED_VALUE")
 fun onLoginBtn(view: View)
 {
 
